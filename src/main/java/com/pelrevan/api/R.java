@@ -1,0 +1,6 @@
+package com.pelrevan.api;
+
+public final class R {
+    private R() {
+    }
+}

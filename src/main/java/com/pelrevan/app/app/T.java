@@ -1,0 +1,4 @@
+package com.pelrevan.app.app;
+
+public class T {
+}

@@ -1,0 +1,354 @@
+package com.pelrevan.app.app.fragment.passport;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.pelrevan.api.ApiClient;
+import com.pelrevan.api.request.PublicSettingsRequest;
+import com.pelrevan.api.request.SmsSend_verify_codeRequest;
+import com.pelrevan.api.request.UserLoginRequest;
+import com.pelrevan.api.request.UserUpdateRequest;
+import com.pelrevan.api.response.PublicSettingsResponse;
+import com.pelrevan.api.response.SmsSend_verify_codeResponse;
+import com.pelrevan.api.response.UserLoginResponse;
+import com.pelrevan.api.table.UserTable;
+import com.pelrevan.app.R;
+import com.pelrevan.app.app.activity.MainActivity;
+import com.pelrevan.app.app.base.BaseAppFragment;
+import com.pelrevan.app.app.controller.UserController;
+import com.pelrevan.app.app.event.LoginSuccessEvent;
+import com.pelrevan.app.tframework.activity.PopActivity;
+import com.pelrevan.app.tframework.utils.MD5;
+import com.pelrevan.app.tframework.utils.SharedPrefsUtil;
+import com.pelrevan.app.tframework.utils.SystemUtil;
+import com.pelrevan.app.tframework.view.MyProgressDialog;
+import com.pelrevan.app.tframework.view.ToastView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import rx.functions.Action1;
+
+/**
+ * 绑定手机
+ */
+public class BindAccountFragment extends BaseAppFragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PARAM3 = "param3";
+    @InjectView(R.id.etMobile)
+    EditText etMobile;
+    @InjectView(R.id.tv_get_code)
+    TextView tv_get_code;
+    @InjectView(R.id.llGetCode)
+    LinearLayout llGetCode;
+    TimeCount time;
+    @InjectView(R.id.etCode)
+    EditText etCode;
+    @InjectView(R.id.etPwd)
+    EditText etPwd;
+    @InjectView(R.id.etInviteTel)
+    EditText etInviteTel;
+    @InjectView(R.id.llNext)
+    LinearLayout llNext;
+
+    String code;
+    String pwd;
+    UserLoginResponse response;
+    SmsSend_verify_codeResponse smsSend_verify_codeResponse;
+    private String keyId;
+    private String wechatName;
+    private String wechatImage;
+
+    public BindAccountFragment() {
+        // Required empty public constructor
+    }
+
+    public static BindAccountFragment newInstance(String keyId, String wechatName, String wechatImage) {
+        PopActivity.gShowNavigationBar = true;
+        title = "绑定手机号";
+        BindAccountFragment fragment = new BindAccountFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, keyId);
+        args.putString(ARG_PARAM2, wechatName);
+        args.putString(ARG_PARAM3, wechatImage);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            keyId = getArguments().getString(ARG_PARAM1);
+            wechatName = getArguments().getString(ARG_PARAM2);
+            wechatImage = getArguments().getString(ARG_PARAM3);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fg_bind_account, container,
+                false);
+        ButterKnife.inject(this, v);
+        time = new TimeCount(60000, 1000);
+        initData();
+        return v;
+    }
+
+    public void initData() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.reset(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+    }
+
+    @OnClick({R.id.llGetCode, R.id.llNext})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.llGetCode://获取验证码
+                sendCode();
+                break;
+            case R.id.llNext://下一步
+                register();
+                break;
+        }
+    }
+
+    private void register() {
+        String tel = etMobile.getText().toString().trim();
+        code = etCode.getText().toString().trim();
+        pwd = etPwd.getText().toString().trim();
+        if (TextUtils.isEmpty(tel)) {
+            ToastView.showMessage(getActivity(), "请输入手机号");
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            ToastView.showMessage(getActivity(), "请输入验证码");
+            return;
+        }
+        if (TextUtils.isEmpty(pwd)) {
+            ToastView.showMessage(getActivity(), "请输入密码");
+            return;
+        }
+        if (tel.length() != 11) {
+            ToastView.showMessage(getActivity(), "请输入11位手机号");
+            return;
+        }
+
+        if (sms_tele == null) {
+            toast("请重新获取验证码!");
+            return;
+        }
+        if (!sms_tele.equals(etMobile.getText().toString())) {
+            toast("您输入的手机号有变动，请重新获取验证码");
+            return;
+        }
+        if (sms_code == null) {
+            toast("请重新获取验证码");
+            return;
+        }
+        code = MD5.getMD5(code);
+        if (!sms_code.equals(code)) {
+            toast("验证码错误");
+            return;
+        }
+        if (time != null) {
+            time.cancel();
+        }
+        tv_get_code.setText("获取验证码");
+        tv_get_code.setTextColor(getResources().getColor(R.color.bg_Main));
+        tv_get_code.setClickable(true);
+        RxPermissions.getInstance(getActivity()).request(Manifest.permission.READ_PHONE_STATE)
+                .subscribe(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        if (aBoolean) {
+                            requestRegister(SystemUtil.getPhoneIMEI(requireActivity()));
+                        } else {
+                            requestRegister("");
+                        }
+                    }
+                });
+    }
+
+    private void requestRegister(String desc) {
+        myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
+        myProgressDialog.show();
+        UserLoginRequest userLoginRequest = new UserLoginRequest();
+        userLoginRequest.tele = etMobile.getText().toString().trim();
+        userLoginRequest.tele_token = smsSend_verify_codeResponse.data.tele_token;
+        userLoginRequest.code = code;
+        userLoginRequest.password = MD5.getMD5(pwd);
+        userLoginRequest.dev = Build.BRAND + " " + Build.MODEL;
+        userLoginRequest.invite_tele = etInviteTel.getText().toString().trim();
+        userLoginRequest.deviceid = desc;
+        userLoginRequest.keyid = keyId;
+        apiClient.doUserLogin(userLoginRequest, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (getActivity().isFinishing()) {
+                    return;
+                }
+                response = new UserLoginResponse(object);
+                SharedPrefsUtil.getInstance(getActivity()).setSession(response.data.token);
+                UserUpdateRequest userUpdateRequest = new UserUpdateRequest();
+                userUpdateRequest.user = new UserTable();
+                userUpdateRequest.user.username = wechatName;
+                userUpdateRequest.user.img = wechatImage;
+                apiClient.doUserUpdate(userUpdateRequest, new ApiClient.OnSuccessListener() {
+                    @Override
+                    public void callback(JSONObject object) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (getActivity().isFinishing()) {
+                            return;
+                        }
+                        UserController.getInstance().setUserTable(response.data);
+                        PublicSettingsRequest publicSettingsRequest = new PublicSettingsRequest();
+                        apiClient.doPublicSettings(publicSettingsRequest, new ApiClient.OnSuccessListener() {
+                            @Override
+                            public void callback(JSONObject object) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
+                                if (getActivity().isFinishing()) {
+                                    return;
+                                }
+                                if (myProgressDialog != null && myProgressDialog.isShowing()) {
+                                    myProgressDialog.dismiss();
+                                }
+                                PublicSettingsResponse publicSettingsResponse = new PublicSettingsResponse(object);
+                                SharedPrefsUtil.getInstance(getActivity()).setPublicSetting(new Gson().toJson(publicSettingsResponse));
+                                Intent intent = new Intent(getActivity(), MainActivity.class);
+                                getActivity().startActivity(intent);
+                                EventBus.getDefault().post(new LoginSuccessEvent("OK"));
+                                getActivity().finish();
+                            }
+                        });
+                    }
+                }, new ApiClient.OnFailListener() {
+                    @Override
+                    public void callback(JSONObject object) {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (getActivity().isFinishing()) {
+                            return;
+                        }
+                        SharedPrefsUtil.getInstance(getActivity()).setSession(null);
+                        if (myProgressDialog != null && myProgressDialog.isShowing()) {
+                            myProgressDialog.dismiss();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private String sms_code;
+    private String sms_tele;//手机号
+
+    private void sendCode() {
+        if (TextUtils.isEmpty(etMobile.getText().toString().trim())) {
+            ToastView.showMessage(getActivity(), "请输入手机号");
+            return;
+        }
+        if (etMobile.getText().toString().trim().length() != 11) {
+            ToastView.showMessage(getActivity(), "请输入11位手机号");
+            return;
+        }
+        myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
+        myProgressDialog.show();
+        final SmsSend_verify_codeRequest request = new SmsSend_verify_codeRequest();
+        request.tele = etMobile.getText().toString();
+        apiClient.doSmsSend_verify_code(request, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject object) {
+                if (getActivity() == null) {
+                    return;
+                }
+                if (getActivity().isFinishing()) {
+                    return;
+                }
+                if (myProgressDialog != null && myProgressDialog.isShowing()) {
+                    myProgressDialog.dismiss();
+                }
+                smsSend_verify_codeResponse = new SmsSend_verify_codeResponse(object);
+                sms_code = smsSend_verify_codeResponse.data.code;
+                sms_tele = request.tele;
+                toast("验证码已发送");
+                time.start();
+            }
+        });
+    }
+    class TimeCount extends CountDownTimer {
+        public TimeCount(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onFinish() {// 计时完毕时触发
+            if (getActivity() == null) {
+                return;
+            }
+            if (getActivity().isFinishing()) {
+                return;
+            }
+            tv_get_code.setText("获取验证码");
+            tv_get_code.setClickable(true);
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void onTick(long millisUntilFinished) {// 计时过程显示
+            if (getActivity() == null) {
+                return;
+            }
+            if (getActivity().isFinishing()) {
+                return;
+            }
+            tv_get_code.setClickable(false);
+            tv_get_code.setText(millisUntilFinished / 1000 + "s后重发");
+        }
+    }
+}
