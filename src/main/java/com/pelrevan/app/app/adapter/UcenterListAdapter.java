@@ -43,6 +43,10 @@ public class UcenterListAdapter extends BaseAdapter {
     }
   }
 
+  @Override public int getViewTypeCount() {
+    return 2;
+  }
+
   @Override public int getCount() {
     if (this.data != null) {
       return this.data.size();

@@ -111,7 +111,7 @@ public class CartConfirmListAdapter extends BaseAdapter {
         String totalPrices = "0.00";
         for (int i = 0; i < list.get(position).item_list.size(); i++) {
             if (TextUtils.isEmpty(list.get(position).item_list.get(i).nums)) {
-                totalNums = ArithmeticUtil.add(totalNums, list.get(position).item_list.get(i).nums);
+                totalNums = ArithmeticUtil.add(totalNums, "0");
             } else {
                 totalNums = ArithmeticUtil.add(totalNums, list.get(position).item_list.get(i).nums);
             }

@@ -172,7 +172,7 @@ public class CartFragment extends BaseAppFragment implements ApiClient.OnSuccess
                 tipDialog = new TipDialog(getActivity(), R.style.dialog, null, true, new TipDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean isCancel) {
-                        requestDeleteCart(position, childPosition);
+                        if (!isCancel) requestDeleteCart(position, childPosition);
                     }
                 });
                 tipDialog.show();

@@ -240,6 +240,12 @@ public class ContractConfirmFragment extends BaseAppFragment implements ApiClien
                 updateNumsDialog.show();
             }
         });
+        confirmListAdapter.setOnClickConsultListener(new CartConfirmListAdapter.OnClickConsultListener() {
+            @Override
+            public void clickConsult(int position) {
+                if (wxList.size() > 0) gvConsult.performItemClick(null, 0, 0);
+            }
+        });
         gvConsult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -331,6 +337,9 @@ public class ContractConfirmFragment extends BaseAppFragment implements ApiClien
                     orderAddRequest = new OrderAddRequest();
                     orderAddRequest.cart_item_list = getCartTableList();
                     orderAddRequest.remark = etRemark.getText().toString().trim();
+                    orderAddRequest.express_type = tvExpressValue.getText().toString();
+                    orderAddRequest.examine_type = tvExamineValue.getText().toString();
+                    orderAddRequest.send_date = tvSendDate.getText().toString();
                     apiClient.doOrderAdd(orderAddRequest, new ApiClient.OnSuccessListener() {
                         @Override
                         public void callback(JSONObject object) {

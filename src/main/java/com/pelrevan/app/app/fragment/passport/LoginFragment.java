@@ -25,9 +25,11 @@ import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.pelrevan.api.ApiClient;
 import com.pelrevan.api.request.PublicSettingsRequest;
+import com.pelrevan.api.request.SmsSend_verify_codeRequest;
 import com.pelrevan.api.request.UserLoginRequest;
 import com.pelrevan.api.request.User_bindCallbackRequest;
 import com.pelrevan.api.response.PublicSettingsResponse;
+import com.pelrevan.api.response.SmsSend_verify_codeResponse;
 import com.pelrevan.api.response.UserLoginResponse;
 import com.pelrevan.api.response.User_bindCallbackResponse;
 import com.pelrevan.app.R;
@@ -93,6 +95,8 @@ public class LoginFragment extends BaseAppFragment {
     private String mParam2;
     UserLoginResponse response;
     private boolean isFastLogin = false;
+    String code;
+    SmsSend_verify_codeResponse smsSend_verify_codeResponse;
 
     /**
      * Use this factory method to create a new instance of
@@ -143,7 +147,29 @@ public class LoginFragment extends BaseAppFragment {
 
 
     public void initData() {
+        llGetCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendCode();
+            }
+        });
+    }
 
+    private void sendCode() {
+        if (etMobile.getText().toString().trim().length() != 11) {
+            ToastView.showMessage(getActivity(), "请输入11位手机号");
+            return;
+        }
+        SmsSend_verify_codeRequest request = new SmsSend_verify_codeRequest();
+        request.tele = etMobile.getText().toString().trim();
+        apiClient.doSmsSend_verify_code(request, new ApiClient.OnSuccessListener() {
+            @Override
+            public void callback(JSONObject jsonObject) {
+                if (getActivity() == null || getActivity().isFinishing()) return;
+                smsSend_verify_codeResponse = new SmsSend_verify_codeResponse(jsonObject);
+                toast("验证码已发送");
+            }
+        });
     }
 
     @Override
@@ -212,11 +238,15 @@ public class LoginFragment extends BaseAppFragment {
         String account = etAccount.getText().toString().trim();
         final String pwd = etPwd.getText().toString().trim();
 
-        if (TextUtils.isEmpty(account)) {
+        if (isFastLogin) {
+            if (TextUtils.isEmpty(code) || smsSend_verify_codeResponse == null) {
+                ToastView.showMessage(getActivity(), "请输入验证码");
+                return;
+            }
+        } else if (TextUtils.isEmpty(account)) {
             ToastView.showMessage(getActivity(), "请输入登录账号");
             return;
-        }
-        if (TextUtils.isEmpty(pwd)) {
+        } else if (TextUtils.isEmpty(pwd)) {
             ToastView.showMessage(getActivity(), "请输入登录密码");
             return;
         }
@@ -237,6 +267,10 @@ public class LoginFragment extends BaseAppFragment {
                                 userLoginRequest.tele = etAccount.getText().toString().trim();
                             }
                             userLoginRequest.password = MD5.getMD5(pwd);
+                            if (isFastLogin) {
+                                userLoginRequest.tele_token = smsSend_verify_codeResponse.data.tele_token;
+                                userLoginRequest.code = MD5.getMD5(code);
+                            }
                             userLoginRequest.dev = android.os.Build.BRAND + " " + android.os.Build.MODEL;
                             userLoginRequest.deviceid = SystemUtil.getPhoneIMEI(getActivity());
                             apiClient.doUserLogin(userLoginRequest, new ApiClient.OnSuccessListener() {
@@ -277,6 +311,10 @@ public class LoginFragment extends BaseAppFragment {
                                 userLoginRequest.tele = etAccount.getText().toString().trim();
                             }
                             userLoginRequest.password = MD5.getMD5(pwd);
+                            if (isFastLogin) {
+                                userLoginRequest.tele_token = smsSend_verify_codeResponse.data.tele_token;
+                                userLoginRequest.code = MD5.getMD5(code);
+                            }
                             userLoginRequest.dev = android.os.Build.BRAND + " " + android.os.Build.MODEL;
                             apiClient.doUserLogin(userLoginRequest, new ApiClient.OnSuccessListener() {
                                 @Override

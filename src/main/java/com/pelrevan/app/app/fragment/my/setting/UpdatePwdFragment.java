@@ -127,6 +127,7 @@ public class UpdatePwdFragment extends BaseAppFragment
 		UserResetPasswordRequest request=new UserResetPasswordRequest();
 		request.tele= UserController.getInstance().getUser().tele;
 		request.newpassword=MD5.getMD5(new_password);
+		request.oldpassword=MD5.getMD5(etOldPwd.getText().toString());
 		request.type="1";
 		apiClient.doUserResetPassword(request, new ApiClient.OnSuccessListener() {
 			@Override
