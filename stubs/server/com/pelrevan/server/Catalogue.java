@@ -217,7 +217,9 @@ class Catalogue {
 
     private JSONObject agreementOut(JSONObject a) throws Exception {
         String url = server.base + "/files/" + a.optString("file");
-        return copy(a).put("info", "<h3>" + a.optString("title") + "</h3><p>" + a.optString("abst")
+        JSONObject out = copy(a).put("path", url);
+        out.remove("file");
+        return out.put("info", "<h3>" + a.optString("title") + "</h3><p>" + a.optString("abst")
                 + "</p><p><a href=\"" + url + "\">下载合同</a></p>");
     }
 

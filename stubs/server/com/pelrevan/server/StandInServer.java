@@ -54,9 +54,9 @@ public class StandInServer {
     final List<JSONObject> charges = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     private int lastId = 1000;
-    final Catalogue catalogue = new Catalogue(this);
-    private final Accounts accounts = new Accounts(this);
-    private final Shop shop = new Shop(this);
+    final Catalogue catalogue;
+    private final Accounts accounts;
+    private final Shop shop;
 
     private StandInServer() throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -65,6 +65,9 @@ public class StandInServer {
         users = seed.getJSONArray("users");
         JSONObject seedFiles = seed.getJSONObject("files");
         for (String name : keys(seedFiles)) files.put(name, seedFiles.getString(name).getBytes(StandardCharsets.UTF_8));
+        catalogue = new Catalogue(this);
+        accounts = new Accounts(this);
+        shop = new Shop(this);
         http.createContext("/index.php/api", this::api);
         http.createContext("/files/", this::file);
     }
