@@ -5,6 +5,7 @@ import static com.pelrevan.server.StandInServer.*;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -174,10 +175,10 @@ class Catalogue {
         JSONObject out = copy(item);
         for (String internal : new String[]{"skus", "answers", "topic_ids", "service_list"}) out.remove(internal);
         String id = item.optString("id"), img = server.base + "/files/item" + id + ".png";
-        java.math.BigDecimal min = null, max = null;
+        BigDecimal min = null, max = null;
         int stock = 0;
         for (JSONObject sku : list(item.optJSONArray("skus"))) {
-            java.math.BigDecimal price = decimal(sku.optString("price"));
+            BigDecimal price = decimal(sku.optString("price"));
             if (min == null || price.compareTo(min) < 0) min = price;
             if (max == null || price.compareTo(max) > 0) max = price;
             stock += number(sku.optString("stock"), 0);

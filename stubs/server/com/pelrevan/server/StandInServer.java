@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -240,7 +241,7 @@ public class StandInServer {
 
     static List<String> keys(JSONObject o) {
         List<String> keys = new ArrayList<>();
-        for (java.util.Iterator<String> it = o.keys(); it.hasNext(); ) keys.add(it.next());
+        for (Iterator<String> it = o.keys(); it.hasNext(); ) keys.add(it.next());
         return keys;
     }
 
