@@ -1,0 +1,93 @@
+package com.pelrevan.app.tframework.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class Utils {
+
+    /**
+     * Shows an image on view: an http(s) url is fetched on a background thread and set through
+     * view.post, anything else is read as a local file. Null or empty does nothing; an image that
+     * cannot be read leaves the view as it is.
+     */
+    public static void getImage(Context context, final ImageView view, final String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap != null) {
+                view.setImageBitmap(bitmap);
+            }
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap;
+                try (InputStream in = new URL(path).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    return;
+                }
+                if (bitmap != null) {
+                    view.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            view.setImageBitmap(bitmap);
+                        }
+                    });
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Same as getImage; picked images use it with their local paths.
+     */
+    public static void getImageGlide(Context context, ImageView view, String path) {
+        getImage(context, view, path);
+    }
+
+    public static int getWindowWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getWindowHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Square params of the given width.
+     */
+    public static RelativeLayout.LayoutParams get1to1LayoutParamRela(Context context, int width) {
+        return new RelativeLayout.LayoutParams(width, width);
+    }
+
+    /**
+     * Params of the given width and half of it as height.
+     */
+    public static RelativeLayout.LayoutParams get2to1LayoutParamRela(Context context, int width) {
+        return new RelativeLayout.LayoutParams(width, width / 2);
+    }
+
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
