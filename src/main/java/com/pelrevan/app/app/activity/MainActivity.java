@@ -261,7 +261,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
 
             @Override
             public String getApiUrl() {
-                return "http://shop.example/index.php/api";
+                return System.getProperty("api.url", "http://shop.example/index.php/api");
             }
 
         });

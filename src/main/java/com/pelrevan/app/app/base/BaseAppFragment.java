@@ -128,7 +128,7 @@ public class BaseAppFragment extends BackHandledFragment {
 
             @Override
             public String getApiUrl() {
-                return "https://app.example/index.php/api";
+                return System.getProperty("api.url", "https://app.example/index.php/api");
             }
         });
     }

@@ -107,7 +107,7 @@ public class StartActivity extends Activity {
             @Override
             public String getApiUrl() {
                 // Base URL for every request made through this client.
-                return "https://app-server.example/index.php/api";
+                return System.getProperty("api.url", "https://app-server.example/index.php/api");
             }
 
             public void beforeAjaxPost(JSONObject arg0, String arg1, boolean arg2) {

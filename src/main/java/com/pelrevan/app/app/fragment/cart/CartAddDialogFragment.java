@@ -326,7 +326,7 @@ public class CartAddDialogFragment extends DialogFragment {
 
             @Override
             public String getApiUrl() {
-                return "http://api.example/index.php/api";
+                return System.getProperty("api.url", "http://api.example/index.php/api");
             }
         });
 
