@@ -1,7 +1,7 @@
 // Stand-in for com.lzy.imagepicker.ui.ImageGridActivity: picks images through the system's content
 // picker (ACTION_GET_CONTENT, several when the select limit allows), or takes one photo with the
 // camera when started with the "TAKE" extra. The images are copied into the app's files and come
-// back as ImageItems, in the result under ImagePicker.EXTRA_RESULT_ITEMS and as a PickFinishEvent.
+// back as ImageItems, in the result under ImagePicker.EXTRA_RESULT_ITEMS (the host turns it into a PickFinishEvent).
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -14,10 +14,8 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.PickFinishEvent;
 import com.lzy.imagepicker.bean.ImageItem;
 
-import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +77,6 @@ public class ImageGridActivity extends Activity {
             setResult(RESULT_CANCELED);
         } else {
             setResult(RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-            EventBus.getDefault().post(new PickFinishEvent(items));
         }
         finish();
     }
