@@ -15,7 +15,7 @@ import com.pelrevan.app.tframework.utils.Utils;
 
 /**
  * Shows one consultant (a Wx_infoData as JSON): QR code, name, account and description. The copy
- * button hands the account to the listener with isCancel false; cancel just closes.
+ * button hands the account to the listener with isCancel false; cancel tells it with isCancel true.
  */
 public class ConsultTipDialog extends Dialog implements View.OnClickListener {
 
@@ -48,9 +48,7 @@ public class ConsultTipDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dismiss();
-        if (view.getId() == R.id.ll_yes) {
-            listener.onClick(this, false, wxInfoData.account);
-        }
+        listener.onClick(this, view.getId() != R.id.ll_yes, wxInfoData.account);
     }
 
     public interface OnCloseListener {

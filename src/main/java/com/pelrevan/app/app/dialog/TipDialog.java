@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.pelrevan.app.R;
 
 /**
- * Asks the user to confirm. The listener hears only the confirm button, with isCancel false;
- * the cancel button just closes the dialog.
+ * Asks the user to confirm. Either button closes it and tells the listener, with isCancel true
+ * for cancel.
  */
 public class TipDialog extends Dialog implements View.OnClickListener {
 
@@ -40,9 +40,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dismiss();
-        if (view.getId() == R.id.ll_yes) {
-            listener.onClick(this, false);
-        }
+        listener.onClick(this, view.getId() != R.id.ll_yes);
     }
 
     public interface OnCloseListener {
