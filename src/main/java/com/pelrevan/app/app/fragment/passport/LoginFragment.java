@@ -95,7 +95,6 @@ public class LoginFragment extends BaseAppFragment {
     private String mParam2;
     UserLoginResponse response;
     private boolean isFastLogin = false;
-    String code;
     SmsSend_verify_codeResponse smsSend_verify_codeResponse;
 
     /**
