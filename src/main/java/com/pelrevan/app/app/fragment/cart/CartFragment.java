@@ -558,6 +558,7 @@ public class CartFragment extends BaseAppFragment implements ApiClient.OnSuccess
             cartUpdateParamsData.nums = "" + (Integer.parseInt(cartList.get(position).item_list.get(childPosition).nums) + 1);
         }
         cartUpdateParamsData.item_id = cartList.get(position).item_list.get(childPosition).item_id;
+        cartUpdateParamsData.id = cartList.get(position).item_list.get(childPosition).id;
         cartUpdateParamsData.price = cartList.get(position).item_list.get(childPosition).price;
 
         cartUpdateParamsDataArrayList.add(cartUpdateParamsData);
@@ -594,6 +595,7 @@ public class CartFragment extends BaseAppFragment implements ApiClient.OnSuccess
         // The quantity is resent unchanged. Parsing normalises it, so "03" is sent as "3".
         cartUpdateParamsData.nums = "" + (Integer.parseInt(cartList.get(position).item_list.get(childPosition).nums));
         cartUpdateParamsData.item_id = cartList.get(position).item_list.get(childPosition).item_id;
+        cartUpdateParamsData.id = cartList.get(position).item_list.get(childPosition).id;
         // Price normalisation: empty or "null" becomes "0", a lone "." becomes "0", "12." becomes
         // "12.0", and ".5" becomes "0.5". Anything else is sent as typed.
         if (TextUtils.isEmpty(price)) {
