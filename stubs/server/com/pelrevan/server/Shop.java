@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
-/** Shop endpoints of the stand-in server: cart, contract orders, points top-up payment, agreement viewing and download. */
+/** Shop endpoints of the stand-in server: cart, contract orders (add, list, photos), points top-up payment, agreement viewing and download. */
 class Shop {
 
     private final StandInServer server;
@@ -115,6 +115,13 @@ class Shop {
                 server.orders.add(order);
                 for (JSONObject r : rows) server.cart.remove(cartRow(me, r.optString("id")));
                 return ok(new JSONObject().put("order_id", id).put("action", "sign"));
+            }
+            case "/order/lists": {
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject o : server.orders)
+                    if (o.optString("uid").equals(c.me().optString("id")) && (c.s("status").isEmpty() || o.optString("status").equals(c.s("status"))))
+                        mine.add(0, o);
+                return ok(page(mine, c.data));
             }
             case "/order_img/upload": {
                 JSONObject me = c.me(), order = null;
