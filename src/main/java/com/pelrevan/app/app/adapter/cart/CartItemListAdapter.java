@@ -111,7 +111,7 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
             tvTitle.setText(itemTable.item.title);
         }
         if (!TextUtils.isEmpty(itemTable.item_sku.name)) {
-            tvSkuName.setText("规格：" + itemTable.item_sku.val);
+            tvSkuName.setText("规格：" + itemTable.item_sku.name);
         }
         if (!TextUtils.isEmpty(itemTable.nums)) {
             tvNums.setText(itemTable.nums);
