@@ -202,6 +202,7 @@ public class DetailCartJobsTest {
         Activity cart = openCart(detail);
         assertEquals("鹏城合同服务有限公司: 二手设备买卖合同 2x100, 二手设备买卖合同 1x300; 羊城法务工作室: 商铺租赁合同 1x150; ", cartText(cart));
         assertTotal(cart.findViewById(android.R.id.content), R.id.tv_total_price, "￥0.00", R.id.tv_total_nums, "0");
+        assertEquals("规格：律师定制版", text(cartRow(cart, 0, 1), R.id.tvSku));
         click(cart, R.id.rl_account);
         assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
 
