@@ -102,7 +102,7 @@ public class HomeJobsTest {
         Banner banner = home.findViewById(R.id.banner);
         Fragment f = open(() -> ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick());
         assertEquals("买卖合同专区", title(f));
-        assertEquals(Arrays.asList("二手设备买卖合同", "工业原料采购合同", "机床买卖合同"), titles(f));
+        assertEquals(Arrays.asList("二手设备买卖合同", "工业原料采购合同", "机床买卖合同", "钢材采购合同", "煤炭采购合同", "木材采购合同", "化肥采购合同"), titles(f));
         f = open(() -> ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick());
         assertTrue(f instanceof WebviewFragment);
         assertTrue(shadowOf((WebView) f.getView().findViewById(R.id.wvContent)).getLastLoadedUrl().endsWith("/files/about.html"));

@@ -1,0 +1,148 @@
+package com.pelrevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelrevan.app.R;
+import com.pelrevan.app.app.activity.MainActivity;
+import com.pelrevan.app.app.fragment.search.SearchFragment;
+import com.pelrevan.app.app.fragment.search.SearchResultFragment;
+import com.pelrevan.app.app.fragment.search.SeniorSearchFragment;
+import com.pelrevan.app.tframework.view.iosdialog.wheel.wheelcity.WheelView;
+import com.pelrevan.server.Device;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shopping jobs: keyword search with its history and sorting, and the advanced search form. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    private Device device;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new Device();
+        device.signIn("13800000001");
+        device.start();
+        device.pass(1000);
+        device.next();
+        device.pass(4000);
+        main = device.next();
+        assertTrue(main instanceof MainActivity);
+    }
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    @Test
+    public void keywordSearchKeepsHistorySortsAndPages() {
+        Fragment search = openSearch();
+        assertEquals(View.GONE, view(search, R.id.ftl_select_ll).getVisibility());
+        tap(view(search, R.id.ivDeleteHistory));
+        assertEquals("暂无可以删除的记录", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) view(search, R.id.etKeyWord)).setText("合同");
+        Fragment result = open(view(search, R.id.tvSearch));
+        assertTrue(result instanceof SearchResultFragment);
+        List<String> titles = HomeJobsTest.titles(result);
+        assertEquals(10, titles.size());
+        assertEquals("二手设备买卖合同", titles.get(0));
+        loadMore(result);
+        assertEquals(Arrays.asList("木材采购合同", "化肥采购合同"), HomeJobsTest.titles(result).subList(9, 11));
+        loadMore(result);
+        assertEquals(11, HomeJobsTest.titles(result).size());
+
+        tap(view(result, R.id.llSales));
+        assertEquals(Arrays.asList("住宅租赁合同", "商铺租赁合同", "二手设备买卖合同"), first3(result));
+        tap(view(result, R.id.llSales));
+        assertEquals(Arrays.asList("化肥采购合同", "木材采购合同", "煤炭采购合同"), first3(result));
+        tap(view(result, R.id.llPrice));
+        assertEquals(Arrays.asList("工程设备租赁合同", "合同审查服务", "商铺租赁合同"), first3(result));
+        tap(view(result, R.id.llHits));
+        assertEquals(Arrays.asList("商铺租赁合同", "合同审查服务", "二手设备买卖合同"), first3(result));
+        loadMore(result);
+        titles = HomeJobsTest.titles(result);
+        assertEquals(Arrays.asList(11, "化肥采购合同"), Arrays.asList(titles.size(), titles.get(10)));
+
+        ((EditText) view(result, R.id.etKeyWord)).setText("没有的合同");
+        tap(view(result, R.id.tvSearch));
+        assertEquals(View.VISIBLE, view(result, R.id.srl_empty).getVisibility());
+        assertEquals(View.GONE, view(result, R.id.srl_list).getVisibility());
+        assertEquals("暂无数据", ((TextView) view(result, R.id.ll_empty_text)).getText().toString());
+
+        // Both keywords are kept as history tags; a tag searches again; clearing asks first.
+        search = openSearch();
+        ViewGroup tags = (ViewGroup) view(search, R.id.ftl_select_ll);
+        assertEquals(Arrays.asList("没有的合同", "合同"), Device.texts(tags));
+        Fragment again = open(tags.getChildAt(1));
+        assertEquals("合同", ((TextView) view(again, R.id.etKeyWord)).getText().toString());
+        assertEquals(10, HomeJobsTest.titles(again).size());
+        tap(view(search, R.id.ivDeleteHistory));
+        assertEquals("是否删除搜索记录？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_no));
+        assertEquals(Arrays.asList("没有的合同", "合同"), Device.texts(tags));
+        tap(view(search, R.id.ivDeleteHistory));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_yes));
+        assertEquals(View.GONE, tags.getVisibility());
+        assertEquals(0, openSearch().getView().<ViewGroup>findViewById(R.id.ftl_select_ll).getChildCount());
+    }
+
+    private Fragment openSearch() {
+        Fragment search = open(Device.fragment(main).getView().findViewById(R.id.llSearch));
+        assertTrue(search instanceof SearchFragment);
+        return search;
+    }
+
+    private static List<String> first3(Fragment screen) {
+        return HomeJobsTest.titles(screen).subList(0, 3);
+    }
+
+    /** Drags the list up past its end, as a user asks for the next page. */
+    private void loadMore(Fragment screen) {
+        View list = view(screen, R.id.srl_list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        device.settle();
+    }
+
+    private static View view(Fragment screen, int id) {
+        return screen.getView().findViewById(id);
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        device.settle();
+    }
+
+    private Fragment open(View view) {
+        tap(view);
+        Activity next = device.next();
+        return next == null ? null : Device.fragment(next);
+    }
+}
