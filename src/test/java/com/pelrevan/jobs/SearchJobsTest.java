@@ -111,6 +111,43 @@ public class SearchJobsTest {
         assertEquals(0, openSearch().getView().<ViewGroup>findViewById(R.id.ftl_select_ll).getChildCount());
     }
 
+    @Test
+    public void advancedSearchSendsTheChosenPairs() {
+        Fragment form = open(view(openSearch(), R.id.toprightbtn));
+        assertTrue(form instanceof SeniorSearchFragment);
+        device.pass(100);
+        AdapterView<?> rows = (AdapterView<?>) view(form, R.id.lvContent);
+        assertEquals(Arrays.asList("合同名称", "合同类型", "签约主体", "所在地区"), Device.texts(rows));
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etContent)).setText("租赁");
+        choose(rows.getChildAt(1), 1);
+        choose(rows.getChildAt(2), 0);
+        // The city row loads provinces, cities and areas from /city/lists as its wheels turn.
+        tap(rows.getChildAt(3).findViewById(R.id.rlSelect));
+        Dialog city = ShadowDialog.getLatestDialog();
+        ((WheelView) city.findViewById(R.id.wheelcity_country)).setCurrentItem(1);
+        device.settle();
+        tap(button(city, "确定"));
+        assertEquals(Arrays.asList("合同名称", "租赁", "合同类型", "租赁合同", "签约主体", "供方", "所在地区", "北京市 北京市 朝阳区"),
+                Device.texts(rows));
+
+        Fragment result = open(view(form, R.id.llConfrimFilter));
+        assertEquals(Arrays.asList("住宅租赁合同"), HomeJobsTest.titles(result));
+    }
+
+    /** Opens a select row's wheel, turns it to the given option and confirms. */
+    private void choose(View row, int option) {
+        tap(row.findViewById(R.id.rlSelect));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelView) dialog.findViewById(R.id.wheelcity_country)).setCurrentItem(option);
+        tap(button(dialog, "确定"));
+    }
+
+    private static View button(Dialog dialog, String text) {
+        List<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private Fragment openSearch() {
         Fragment search = open(Device.fragment(main).getView().findViewById(R.id.llSearch));
         assertTrue(search instanceof SearchFragment);
