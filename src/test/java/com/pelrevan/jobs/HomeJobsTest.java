@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -138,6 +142,78 @@ public class HomeJobsTest {
         // "item_cate" opens no screen: MainActivity turns to its categories tab.
         assertEquals(null, menu(menu, 0));
         assertTrue(Device.fragment(main) instanceof CateTotalFragment);
+    }
+
+    @Test
+    public void categoriesTabListsLevelsAndOpensACategory() {
+        main.findViewById(R.id.tab_cart).performClick();
+        device.pass(100);
+        Fragment total = Device.fragment(main);
+        assertTrue(total instanceof CateTotalFragment);
+        ViewPager pages = total.getView().findViewById(R.id.vpPages);
+        assertEquals(Arrays.asList("合同模板", "法律服务"), Arrays.asList(pages.getAdapter().getPageTitle(0), pages.getAdapter().getPageTitle(1)));
+        View cate = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
+        AdapterView<?> first = cate.findViewById(R.id.lvCate), second = cate.findViewById(R.id.gvCateItem);
+        assertEquals(Arrays.asList("买卖合同", "租赁合同"), rows(first));
+        assertEquals(Arrays.asList("设备买卖", "原料采购"), rows(second));
+        assertEquals(View.VISIBLE, cate.findViewById(R.id.rlBanner).getVisibility());
+        assertEquals(1, ((Banner) cate.findViewById(R.id.banner)).getAdapter().getCount());
+        View services = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        assertEquals(Arrays.asList("法律服务"), rows(services.findViewById(R.id.lvCate)));
+        assertEquals(Arrays.asList("合同审查", "律师函"), rows(services.findViewById(R.id.gvCateItem)));
+
+        open(() -> first.performItemClick(first.getAdapter().getView(1, null, first), 1, 1));
+        assertEquals(Arrays.asList("房屋租赁", "设备租赁"), rows(second));
+        Fragment list = open(() -> second.performItemClick(second.getAdapter().getView(0, null, second), 0, 0));
+        assertEquals("房屋租赁", title(list));
+        assertEquals(Arrays.asList("商铺租赁合同", "住宅租赁合同"), titles(list));
+        open(() -> list.getView().findViewById(R.id.llPrice).performClick());
+        open(() -> list.getView().findViewById(R.id.llPrice).performClick());
+        assertEquals(Arrays.asList("住宅租赁合同", "商铺租赁合同"), titles(list));
+    }
+
+    @Test
+    public void topicsAndItemListsPageSortAndOpenItems() {
+        AdapterView<?> menu = Device.fragment(main).getView().findViewById(R.id.gvMenu);
+        Fragment topics = menu(menu, 1);
+        loadMore(device, topics);
+        assertEquals(Arrays.asList("开业必备合同", "法律服务专场"), titles(topics));
+        AdapterView<?> lv = topics.getView().findViewById(R.id.lvTopic);
+        Fragment topic = open(() -> lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1));
+        assertEquals(Arrays.asList("合同审查服务", "律师函代写"), titles(topic));
+        open(() -> topic.getView().findViewById(R.id.llPrice).performClick());
+        assertEquals(Arrays.asList("律师函代写", "合同审查服务"), titles(topic));
+
+        Fragment latest = menu(menu, 5);
+        assertEquals(10, titles(latest).size());
+        loadMore(device, latest);
+        assertEquals(Arrays.asList("煤炭采购合同", "木材采购合同", "化肥采购合同"), titles(latest).subList(9, 12));
+        open(() -> latest.getView().findViewById(R.id.llSales).performClick());
+        assertEquals(Arrays.asList("住宅租赁合同", "商铺租赁合同", "二手设备买卖合同"), titles(latest).subList(0, 3));
+        loadMore(device, latest);
+        assertEquals(Arrays.asList(12, "化肥采购合同"), Arrays.asList(titles(latest).size(), titles(latest).get(11)));
+        AdapterView<?> grid = latest.getView().findViewById(R.id.gvItem);
+        Fragment detail = open(() -> grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0));
+        assertTrue(detail instanceof HomeDetailFragment);
+        assertEquals("住宅租赁合同", text(detail, R.id.tvTitle));
+    }
+
+    /** Drags a list's refresh layout up past the end, as a user asks for the next page. */
+    static void loadMore(Device device, Fragment screen) {
+        View list = screen.getView().findViewById(R.id.srl_list);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        device.settle();
+    }
+
+    /** The texts of each row of a list or grid, as its adapter draws them. */
+    private static List<String> rows(AdapterView<?> list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            out.add(String.join(" ", Device.texts(list.getAdapter().getView(i, null, list))));
+        return out;
     }
 
     private Fragment menu(AdapterView<?> menu, int position) {

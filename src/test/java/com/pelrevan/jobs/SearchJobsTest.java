@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -71,9 +69,9 @@ public class SearchJobsTest {
         List<String> titles = HomeJobsTest.titles(result);
         assertEquals(10, titles.size());
         assertEquals("二手设备买卖合同", titles.get(0));
-        loadMore(result);
+        HomeJobsTest.loadMore(device, result);
         assertEquals(Arrays.asList("木材采购合同", "化肥采购合同"), HomeJobsTest.titles(result).subList(9, 11));
-        loadMore(result);
+        HomeJobsTest.loadMore(device, result);
         assertEquals(11, HomeJobsTest.titles(result).size());
 
         tap(view(result, R.id.llSales));
@@ -84,7 +82,7 @@ public class SearchJobsTest {
         assertEquals(Arrays.asList("工程设备租赁合同", "合同审查服务", "商铺租赁合同"), first3(result));
         tap(view(result, R.id.llHits));
         assertEquals(Arrays.asList("商铺租赁合同", "合同审查服务", "二手设备买卖合同"), first3(result));
-        loadMore(result);
+        HomeJobsTest.loadMore(device, result);
         titles = HomeJobsTest.titles(result);
         assertEquals(Arrays.asList(11, "化肥采购合同"), Arrays.asList(titles.size(), titles.get(10)));
 
@@ -156,16 +154,6 @@ public class SearchJobsTest {
 
     private static List<String> first3(Fragment screen) {
         return HomeJobsTest.titles(screen).subList(0, 3);
-    }
-
-    /** Drags the list up past its end, as a user asks for the next page. */
-    private void loadMore(Fragment screen) {
-        View list = view(screen, R.id.srl_list);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-        device.settle();
     }
 
     private static View view(Fragment screen, int id) {
