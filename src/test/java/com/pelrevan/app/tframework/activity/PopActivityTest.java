@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,11 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// A plain Application: BtcApp starts the UMeng SDK, whose classes the JVM rejects (VerifyError).
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PopActivityTest {
 
     public static class Screen extends BackHandledFragment {
