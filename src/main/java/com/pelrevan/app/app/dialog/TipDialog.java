@@ -18,6 +18,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     private OnCloseListener listener;
     private String content;
     private boolean isCancel = true;
+    protected int layoutId = R.layout.dialog_tip;
 
     public TipDialog(Context context, int themeResId, String content, boolean isCancel, OnCloseListener listener) {
         super(context, themeResId);
@@ -29,7 +30,7 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_tip);
+        setContentView(layoutId);
         // A null content shows the default prompt.
         ((TextView) findViewById(R.id.tvContent)).setText(TextUtils.isEmpty(content) ? "确定要删除吗？" : content);
         findViewById(R.id.ll_no).setOnClickListener(this);
