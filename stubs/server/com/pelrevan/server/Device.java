@@ -86,9 +86,25 @@ public class Device {
         int quiet = 0;
         for (int i = 0; i < 1000 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || serialTaskPending();
             quiet = busy ? 0 : quiet + 1;
             sleep(busy ? 10 : 2);
+        }
+    }
+
+    /**
+     * True while AsyncTask.execute's serial executor holds a task not yet finished. The pool alone
+     * misses a task handed to a worker thread that has not started running it yet.
+     */
+    private static boolean serialTaskPending() {
+        try {
+            Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+            active.setAccessible(true);
+            synchronized (AsyncTask.SERIAL_EXECUTOR) {
+                return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
