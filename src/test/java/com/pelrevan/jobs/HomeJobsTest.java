@@ -22,7 +22,6 @@ import com.pelrevan.app.app.dialog.AdDialog;
 import com.pelrevan.app.app.fragment.cate.CateTotalFragment;
 import com.pelrevan.app.app.fragment.hetong.AgreementListFragment;
 import com.pelrevan.app.app.fragment.home.HomeDetailFragment;
-import com.pelrevan.app.app.fragment.home.HomeFragment;
 import com.pelrevan.app.app.fragment.item.ItemListFragment;
 import com.pelrevan.app.app.fragment.my.score.ScoreChargeFragment;
 import com.pelrevan.app.app.fragment.search.SearchResultFragment;
@@ -105,6 +104,7 @@ public class HomeJobsTest {
         View home = Device.fragment(main).getView();
         Banner banner = home.findViewById(R.id.banner);
         Fragment f = open(() -> ((View) banner.getAdapter().instantiateItem(banner, 0)).performClick());
+        assertTrue(f instanceof ItemListFragment);
         assertEquals("买卖合同专区", title(f));
         assertEquals(Arrays.asList("二手设备买卖合同", "工业原料采购合同", "机床买卖合同", "钢材采购合同", "煤炭采购合同", "木材采购合同", "化肥采购合同"), titles(f));
         f = open(() -> ((View) banner.getAdapter().instantiateItem(banner, 1)).performClick());
@@ -119,6 +119,7 @@ public class HomeJobsTest {
         assertTrue(menu(menu, 2) instanceof AgreementListFragment);
         assertTrue(menu(menu, 3) instanceof ScoreChargeFragment);
         f = menu(menu, 4);
+        assertTrue(f instanceof SearchResultFragment);
         assertEquals("租赁", text(f, R.id.etKeyWord));
         assertEquals(Arrays.asList("商铺租赁合同", "住宅租赁合同", "工程设备租赁合同"), titles(f));
         f = menu(menu, 5);
