@@ -50,6 +50,15 @@ public class Device {
         // A new process: the app's singletons start empty.
         reset(SharedPrefsUtil.class, "instance");
         reset(com.pelrevan.app.app.controller.UserController.class, "mInstance");
+        reset(com.pelrevan.app.app.controller.DownLoadFileController.class, "mInstance");
+        // FileProvider keeps each authority's roots; this device's storage folders are new.
+        try {
+            Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void reset(Class<?> cls, String field) {
