@@ -52,10 +52,14 @@ public class Device {
         reset(com.pelrevan.app.app.controller.UserController.class, "mInstance");
         reset(com.pelrevan.app.app.controller.DownLoadFileController.class, "mInstance");
         // FileProvider keeps each authority's roots; this device's storage folders are new.
+        // Butterknife's click debounce is re-armed by a post that a previous device may have left unrun.
         try {
             Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

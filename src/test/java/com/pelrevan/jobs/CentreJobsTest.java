@@ -1,8 +1,6 @@
 package com.pelrevan.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -36,6 +33,7 @@ import com.pelrevan.server.Device;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -132,7 +130,7 @@ public class CentreJobsTest {
         GuestMsgListFragment guest = child(total, GuestMsgListFragment.class);
         ListView guests = list(guest);
         assertEquals(2, guests.getAdapter().getCount());
-        assertTrue(Device.texts(guests).containsAll(java.util.Arrays.asList("王五", "审查意见", "李四", "合同已备好")));
+        assertTrue(Device.texts(guests).containsAll(Arrays.asList("王五", "审查意见", "李四", "合同已备好")));
 
         // Load more: the server's page 2 is empty, the rows stay; refresh reloads page 1 without doubling.
         guest.onLoadmore(null);
@@ -146,7 +144,7 @@ public class CentreJobsTest {
         Activity detail = tapRow(guests, "合同已备好");
         assertTrue(Device.fragment(detail) instanceof MessageDetailFragment);
         List<String> shown = Device.texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("合同已备好", "商家：李四", "您咨询的设备买卖合同已上传，请查收。")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("合同已备好", "商家：李四", "您咨询的设备买卖合同已上传，请查收。")));
         Activity shop = tap(detail.findViewById(R.id.rlClick));
         assertTrue(Device.fragment(shop) instanceof WebviewFragment);
         assertEquals(device.server.url().replace("/index.php/api", "/files/shop.html"),
@@ -214,7 +212,7 @@ public class CentreJobsTest {
         row(rows, "设置");
         List<String> shown = Device.texts(v);
         // Header: the user's name, the four header links with their counts, the order row and menu.
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("张三", "商品", "订单", "粉丝", "积分", "100",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张三", "商品", "订单", "粉丝", "积分", "100",
                 "店铺订单", "查看全部", "待签署", "已完成", "商品管理", "设置")));
         String files = device.server.url().replace("/index.php/api", "/files/");
 
