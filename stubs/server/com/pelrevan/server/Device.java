@@ -50,6 +50,19 @@ public class Device {
         // A new process: the app's singletons start empty.
         reset(SharedPrefsUtil.class, "instance");
         reset(com.pelrevan.app.app.controller.UserController.class, "mInstance");
+        reset(com.pelrevan.app.app.controller.DownLoadFileController.class, "mInstance");
+        // FileProvider keeps each authority's roots; this device's storage folders are new.
+        // Butterknife's click debounce is re-armed by a post that a previous device may have left unrun.
+        try {
+            Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void reset(Class<?> cls, String field) {
@@ -86,9 +99,25 @@ public class Device {
         int quiet = 0;
         for (int i = 0; i < 1000 && quiet < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || serialTaskPending();
             quiet = busy ? 0 : quiet + 1;
             sleep(busy ? 10 : 2);
+        }
+    }
+
+    /**
+     * True while AsyncTask.execute's serial executor holds a task not yet finished. The pool alone
+     * misses a task handed to a worker thread that has not started running it yet.
+     */
+    private static boolean serialTaskPending() {
+        try {
+            Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+            active.setAccessible(true);
+            synchronized (AsyncTask.SERIAL_EXECUTOR) {
+                return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
