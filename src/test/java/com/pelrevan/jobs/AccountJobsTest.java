@@ -1,0 +1,163 @@
+package com.pelrevan.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelrevan.app.R;
+import com.pelrevan.app.app.activity.MainActivity;
+import com.pelrevan.app.app.controller.UserController;
+import com.pelrevan.app.app.fragment.my.UserFragment;
+import com.pelrevan.app.app.fragment.my.setting.OtherSettingFragment;
+import com.pelrevan.app.app.fragment.my.setting.UpdatePwdFragment;
+import com.pelrevan.app.app.fragment.passport.LoginFragment;
+import com.pelrevan.app.tframework.activity.AdActivity;
+import com.pelrevan.app.tframework.activity.PopActivity;
+import com.pelrevan.app.tframework.utils.SharedPrefsUtil;
+import com.pelrevan.server.Device;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account jobs from the 我的 tab: password change, sign out, user centre, profile, settings, points top-up. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    Device device;
+    MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new Device();
+        device.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        device.stop();
+    }
+
+    /** From the icon through the launch ad (skipped) to the main screen's 我的 tab. */
+    private UserFragment userCentre() {
+        device.start();
+        device.pass(800);
+        Activity ad = device.next();
+        assertTrue(ad instanceof AdActivity);
+        click(ad.findViewById(R.id.llJump));
+        main = (MainActivity) device.next();
+        click(main.findViewById(R.id.tab_my));
+        return (UserFragment) Device.fragment(main);
+    }
+
+    private static View row(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) if (Device.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row " + text + " in " + Device.texts(list));
+    }
+
+    /** Taps a list item and follows to the screen it opens. */
+    private Activity tapItem(ListView list, String text) {
+        View row = row(list, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        return device.next();
+    }
+
+    /** Taps the clickable view that shows the text (a user-centre row or grid cell) and follows. */
+    private Activity tapText(View root, String text) {
+        for (View v : root.getTouchables()) if (v.hasOnClickListeners() && Device.texts(v).contains(text)) { click(v); return device.next(); }
+        throw new AssertionError("nothing to tap shows " + text + " in " + Device.texts(root));
+    }
+
+    /** A tap; Butterknife's click listeners take the next tap only after the main looper has run. */
+    private void click(View v) {
+        v.performClick();
+        device.settle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static ListView list(UserFragment user) {
+        ListView list = (ListView) user.getView().findViewById(R.id.lv_list);
+        row(list, "设置");
+        return list;
+    }
+
+    private Activity settings() {
+        return tapText(list(userCentre()), "设置");
+    }
+
+    @Test
+    public void changePassword() {
+        Activity settings = settings();
+        assertTrue(Device.fragment(settings) instanceof OtherSettingFragment);
+        Activity pwd = tapItem((ListView) settings.findViewById(R.id.lvOtherSetting), "修改密码");
+        assertTrue(Device.fragment(pwd) instanceof UpdatePwdFragment);
+        View confirm = pwd.findViewById(R.id.llConfirm);
+        click(confirm);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.etNewPwd, "abc123");
+        type(pwd, R.id.etConfirmPwd, "abc124");
+        click(confirm);
+        assertEquals("两次密码不一致！", ShadowToast.getTextOfLatestToast());
+        type(pwd, R.id.etConfirmPwd, "abc123");
+        type(pwd, R.id.etOldPwd, "654321");
+        click(confirm);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(pwd.isFinishing());
+
+        type(pwd, R.id.etOldPwd, "123456");
+        click(confirm);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pwd.isFinishing());
+
+        // The login screen: the old password is refused, the new one signs in.
+        PopActivity.gCurrentFragment = LoginFragment.newInstance(null, null);
+        Activity login = Robolectric.buildActivity(PopActivity.class).setup().get();
+        type(login, R.id.etAccount, "13800000001");
+        type(login, R.id.etPwd, "123456");
+        click(login.findViewById(R.id.llLogin));
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.etPwd, "abc123");
+        click(login.findViewById(R.id.llLogin));
+        assertTrue(device.next() instanceof MainActivity);
+    }
+
+    @Test
+    public void signOut() throws Exception {
+        Activity settings = settings();
+        click(settings.findViewById(R.id.llSignOut));
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+        assertTrue(Device.fragment(device.next()) instanceof LoginFragment);
+        assertTrue(TextUtils.isEmpty(SharedPrefsUtil.getInstance(device.app).getSession()));
+        assertFalse(UserController.getInstance().isUserReady());
+
+        // 注销: signed out too, and the next start only says so and closes.
+        device.signIn("13800000001");
+        settings = settings();
+        click(settings.findViewById(R.id.toprightbtn));
+        assertEquals("注销完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+        assertTrue(TextUtils.isEmpty(SharedPrefsUtil.getInstance(device.app).getSession()));
+        Activity start = device.start();
+        assertEquals("已注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(start.isFinishing());
+        assertNull(device.next());
+    }
+}
