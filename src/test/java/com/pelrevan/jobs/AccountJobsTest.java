@@ -4,17 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.pelrevan.api.table.UserTable;
 import com.pelrevan.app.R;
 import com.pelrevan.app.app.activity.MainActivity;
 import com.pelrevan.app.app.controller.UserController;
+import com.pelrevan.app.app.fragment.my.UserEditFragment;
 import com.pelrevan.app.app.fragment.my.UserFragment;
+import com.pelrevan.app.tframework.view.iosdialog.wheel.wheelcity.WheelView;
 import com.pelrevan.app.app.fragment.my.setting.OtherSettingFragment;
 import com.pelrevan.app.app.fragment.my.setting.UpdatePwdFragment;
 import com.pelrevan.app.app.fragment.passport.LoginFragment;
@@ -23,12 +35,21 @@ import com.pelrevan.app.tframework.activity.PopActivity;
 import com.pelrevan.app.tframework.utils.SharedPrefsUtil;
 import com.pelrevan.server.Device;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs from the 我的 tab: password change, sign out, user centre, profile, settings, points top-up. */
@@ -77,7 +98,7 @@ public class AccountJobsTest {
 
     /** Taps the clickable view that shows the text (a user-centre row or grid cell) and follows. */
     private Activity tapText(View root, String text) {
-        for (View v : root.getTouchables()) if (v.hasOnClickListeners() && Device.texts(v).contains(text)) { click(v); return device.next(); }
+        for (View v : root.getTouchables()) if (v.hasOnClickListeners() && Device.texts(v).contains(text)) return tap(v);
         throw new AssertionError("nothing to tap shows " + text + " in " + Device.texts(root));
     }
 
@@ -85,6 +106,11 @@ public class AccountJobsTest {
     private void click(View v) {
         v.performClick();
         device.settle();
+    }
+
+    private Activity tap(View v) {
+        click(v);
+        return device.next();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -159,5 +185,77 @@ public class AccountJobsTest {
         assertEquals("已注销", ShadowToast.getTextOfLatestToast());
         assertTrue(start.isFinishing());
         assertNull(device.next());
+    }
+
+    private static View button(android.app.Dialog dialog, String text) {
+        for (View v : dialog.getWindow().getDecorView().getTouchables()) if (Device.texts(v).contains(text)) return v;
+        throw new AssertionError("no button " + text);
+    }
+
+    @Test
+    public void editProfile() throws Exception {
+        ListView centre = list(userCentre());
+        Activity edit = tapText(centre, "张三");
+        assertTrue(Device.fragment(edit) instanceof UserEditFragment);
+        assertEquals(Arrays.asList("张三", "男", "1990-01-01", "广东省深圳市南山区"), shown(edit));
+
+        click(edit.findViewById(R.id.rlUserName));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.et_name)).setText(" 李雷 ");
+        click(name.findViewById(R.id.submit));
+
+        click(edit.findViewById(R.id.rlSex));
+        Dialog sex = ShadowDialog.getLatestDialog();
+        ((WheelView) sex.findViewById(R.id.wheelcity_country)).setCurrentItem(0);
+        click(button(sex, "确定"));
+
+        click(edit.findViewById(R.id.rlCity));
+        Dialog city = ShadowDialog.getLatestDialog();
+        ((WheelView) city.findViewById(R.id.wheelcity_ccity)).setCurrentItem(1);
+        click(button(city, "确定"));
+
+        click(edit.findViewById(R.id.rlBirthDay));
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(1991, 4, 6);
+        click(birthday.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Intent asked = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        Activity bio = tap(edit.findViewById(R.id.rlAbst));
+        type(bio, R.id.etAbst, "合同律师");
+        click(bio.findViewById(R.id.llSave));
+        assertTrue(bio.isFinishing());
+        shadowOf(edit).receiveResult(asked, shadowOf(bio).getResultCode(), shadowOf(bio).getResultIntent());
+
+        // The avatar: 从相册选择 in the photo popup, the system picker returns a picture.
+        shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(edit.findViewById(R.id.rlInfo));
+        PopupWindow popup = shadowOf(device.app).getLatestPopupWindow();
+        Activity photo = tapText(popup.getContentView(), "从相册选择");
+        Intent pick = shadowOf(device.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picture = File.createTempFile("photo", ".png");
+        BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", picture);
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        device.settle();
+        assertTrue(photo.isFinishing());
+
+        click(edit.findViewById(R.id.toprightbtn));
+        assertTrue(edit.isFinishing());
+
+        // The next /user/ucenter shows the new profile.
+        Activity again = tapText(centre, "张三");
+        assertEquals(Arrays.asList("李雷", "女", "1991/5/6", "广东省深圳市福田区", "合同律师"), shown(again));
+        UserTable user = ReflectionHelpers.getField(Device.fragment(again), "userTable");
+        assertTrue(user.img, user.img.matches(".*/files/avatar1_\\d+\\.jpg"));
+    }
+
+    private static List<String> shown(Activity edit) {
+        List<String> out = new ArrayList<>();
+        for (int id : new int[]{R.id.tvUserName, R.id.tvSex, R.id.tvBirthday, R.id.tvCity, R.id.tvAbst}) {
+            String text = ((TextView) edit.findViewById(id)).getText().toString();
+            if (!text.isEmpty()) out.add(text);
+        }
+        return out;
     }
 }
