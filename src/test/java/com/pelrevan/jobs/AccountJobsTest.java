@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.webkit.WebView;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -27,7 +29,9 @@ import com.pelrevan.app.app.controller.UserController;
 import com.pelrevan.app.app.fragment.my.UserEditFragment;
 import com.pelrevan.app.app.fragment.my.UserFragment;
 import com.pelrevan.app.tframework.view.iosdialog.wheel.wheelcity.WheelView;
+import com.pelrevan.app.app.fragment.my.score.ScoreChargeFragment;
 import com.pelrevan.app.app.fragment.my.setting.OtherSettingFragment;
+import com.pelrevan.app.app.fragment.web.WebviewFragment;
 import com.pelrevan.app.app.fragment.my.setting.UpdatePwdFragment;
 import com.pelrevan.app.app.fragment.passport.LoginFragment;
 import com.pelrevan.app.tframework.activity.AdActivity;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +103,7 @@ public class AccountJobsTest {
 
     /** Taps the clickable view that shows the text (a user-centre row or grid cell) and follows. */
     private Activity tapText(View root, String text) {
+        if (root instanceof ListView) row((ListView) root, text);
         for (View v : root.getTouchables()) if (v.hasOnClickListeners() && Device.texts(v).contains(text)) return tap(v);
         throw new AssertionError("nothing to tap shows " + text + " in " + Device.texts(root));
     }
@@ -248,6 +254,47 @@ public class AccountJobsTest {
         assertEquals(Arrays.asList("李雷", "女", "1991/5/6", "广东省深圳市福田区", "合同律师"), shown(again));
         UserTable user = ReflectionHelpers.getField(Device.fragment(again), "userTable");
         assertTrue(user.img, user.img.matches(".*/files/avatar1_\\d+\\.jpg"));
+    }
+
+    private String web(Activity page) {
+        assertTrue(Device.fragment(page) instanceof WebviewFragment);
+        return shadowOf((WebView) page.findViewById(R.id.wvContent)).getLastLoadedUrl().replaceAll(".*/files/", "");
+    }
+
+    @Test
+    public void userCentreShowsTheUserAndOpensItsRows() {
+        UserFragment user = userCentre();
+        ListView list = list(user);
+        List<String> header = Device.texts(user.getView());
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("张三", "银牌会员", "已认证", "积分100", "收藏", "关注", "100", "积分")));
+        View stars = list.findViewById(R.id.sbCreadite);
+        assertEquals(4 * stars.getHeight(), stars.getWidth());
+        List<String> rows = Device.texts(list);
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("我的合同", "待签署", "我的收藏", "分享好友", "积分充值", "实名认证", "设置", "客服电话", "400-000-0000")));
+
+        assertEquals("orders.html", web(tap(list.findViewById(R.id.rl_row))));
+        assertEquals("orders.html", web(tapText(list, "待签署")));
+        assertEquals("favs.html", web(tapText(list, "我的收藏")));
+        assertTrue(Device.fragment(tapText(list, "积分充值")) instanceof ScoreChargeFragment);
+        assertTrue(Device.fragment(tapText(list, "设置")) instanceof OtherSettingFragment);
+        assertNull(tapText(list, "客服电话"));
+
+        // Share: the board offers WeChat and Moments; the choice goes to the share stand-in.
+        assertNull(tapText(list, "分享好友"));
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("微信", "微信朋友圈"), Arrays.asList(shadowOf(board).getItems()));
+        shadowOf(board).clickOnItem(1);
+        assertFalse(board.isShowing());
+
+        // Pull to refresh reloads; on a short screen scrolled down, rows are recycled by their type.
+        user.onRefresh(null);
+        device.settle();
+        for (int position : new int[]{3, 2, 1, 3}) {
+            list.setSelection(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 60);
+        }
+        assertTrue(Device.texts(list).containsAll(Arrays.asList("设置", "客服电话", "400-000-0000")));
     }
 
     private static List<String> shown(Activity edit) {
