@@ -37,6 +37,7 @@ import com.pelrevan.app.app.fragment.passport.LoginFragment;
 import com.pelrevan.app.tframework.activity.AdActivity;
 import com.pelrevan.app.tframework.activity.PopActivity;
 import com.pelrevan.app.tframework.utils.SharedPrefsUtil;
+import com.pelrevan.app.tframework.utils.Utils;
 import com.pelrevan.server.Device;
 
 import java.awt.image.BufferedImage;
@@ -295,6 +296,19 @@ public class AccountJobsTest {
             list.layout(0, 0, 480, 60);
         }
         assertTrue(Device.texts(list).containsAll(Arrays.asList("设置", "客服电话", "400-000-0000")));
+    }
+
+    @Test
+    public void settingsList() {
+        Activity settings = settings();
+        ListView rows = (ListView) settings.findViewById(R.id.lvOtherSetting);
+        row(rows, "当前版本");
+        assertEquals(Arrays.asList("个人资料", "修改密码", "关于我们", "当前版本", Utils.getAppVersionName(settings)), Device.texts(rows));
+        assertTrue(Device.fragment(tapItem(rows, "个人资料")) instanceof UserEditFragment);
+        assertEquals("about.html", web(tapItem(rows, "关于我们")));
+        assertNull(tapItem(rows, "当前版本"));
+        click(settings.findViewById(R.id.iv_back));
+        assertTrue(settings.isFinishing());
     }
 
     private static List<String> shown(Activity edit) {
