@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.pelrevan.api.table.UserTable;
@@ -309,6 +310,37 @@ public class AccountJobsTest {
         assertNull(tapItem(rows, "当前版本"));
         click(settings.findViewById(R.id.iv_back));
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void pointsTopUp() {
+        UserFragment user = userCentre();
+        Activity charge = tapText(list(user), "积分充值");
+        assertTrue(Device.texts(charge.findViewById(R.id.gvScore)).containsAll(Arrays.asList("100积分", "￥10", "550积分", "￥50", "赠送50积分", "1200积分")));
+        View confirm = charge.findViewById(R.id.tvConfirm);
+        click(confirm);
+        assertEquals("请选择充值的类型", ShadowToast.getTextOfLatestToast());
+        GridView packs = (GridView) charge.findViewById(R.id.gvScore);
+        packs.performItemClick(packs.getChildAt(1), 1, 1);
+        click(confirm);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        // Alipay: PayTask runs off the main thread and answers unpaid.
+        click(charge.findViewById(R.id.ivAliChoose));
+        click(confirm);
+        for (int i = 0; i < 100 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) device.pass(50);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        // WeChat: no WeChat app on the device, the request is not sent.
+        ShadowToast.reset();
+        click(charge.findViewById(R.id.ivWechatChoose));
+        click(confirm);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(device.next());
+
+        user.onRefresh(null);
+        device.settle();
+        assertTrue(Device.texts(user.getView()).contains("积分100"));
     }
 
     private static List<String> shown(Activity edit) {
