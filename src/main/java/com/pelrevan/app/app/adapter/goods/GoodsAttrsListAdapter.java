@@ -24,6 +24,7 @@ public class GoodsAttrsListAdapter extends BaseAdapter {
     private Context mContext;
     private OnAddAttrsListener onAddAttrsListener;
     private OnDeleteAttrsListener onDeleteAttrsListener;
+    protected int layoutId = R.layout.item_goods_attrs;
 
     public GoodsAttrsListAdapter(ArrayList<Attrs> list, Context context) {
         this.list = list;
@@ -47,22 +48,25 @@ public class GoodsAttrsListAdapter extends BaseAdapter {
      */
     @Override public View getView(final int position, View convertView, ViewGroup parent) {
         final Attrs attrs = list.get(position);
-        convertView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_attrs, null);
+        convertView = LayoutInflater.from(mContext).inflate(layoutId, null);
         EditText etName = (EditText) convertView.findViewById(R.id.etName);
         EditText etValue = (EditText) convertView.findViewById(R.id.etValue);
         TextView tvOpera = (TextView) convertView.findViewById(R.id.tvOpera);
         etName.setText(attrs.name);
-        etValue.setText(attrs.value);
         etName.addTextChangedListener(new AfterTextChanged() {
             @Override public void afterTextChanged(Editable s) {
                 attrs.name = s.toString();
             }
         });
-        etValue.addTextChangedListener(new AfterTextChanged() {
-            @Override public void afterTextChanged(Editable s) {
-                attrs.value = s.toString();
-            }
-        });
+        // A row layout without a value field (GoodsDocListAdapter's) edits the name alone.
+        if (etValue != null) {
+            etValue.setText(attrs.value);
+            etValue.addTextChangedListener(new AfterTextChanged() {
+                @Override public void afterTextChanged(Editable s) {
+                    attrs.value = s.toString();
+                }
+            });
+        }
         tvOpera.setText(position == 0 ? "+" : "－");
         tvOpera.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -1,13 +1,6 @@
 package com.pelrevan.app.app.adapter.goods;
 
 import android.content.Context;
-import android.text.Editable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelrevan.app.R;
 import com.pelrevan.app.app.bean.Attrs;
@@ -15,72 +8,12 @@ import com.pelrevan.app.app.bean.Attrs;
 import java.util.ArrayList;
 
 /**
- * 商品文档: one document name per row, written back into its Attrs as typed. The first row's
- * button adds a row, every other row's button deletes that row.
+ * 商品文档: a GoodsAttrsListAdapter whose rows hold one document name each.
  */
-public class GoodsDocListAdapter extends BaseAdapter {
-    private ArrayList<Attrs> list;
-    private Context mContext;
-    private OnAddAttrsListener onAddAttrsListener;
-    private OnDeleteAttrsListener onDeleteAttrsListener;
+public class GoodsDocListAdapter extends GoodsAttrsListAdapter {
 
     public GoodsDocListAdapter(ArrayList<Attrs> list, Context context) {
-        this.list = list;
-        mContext = context;
-    }
-
-    @Override public int getCount() {
-        return list != null ? list.size() : 0;
-    }
-
-    @Override public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override public long getItemId(int position) {
-        return position;
-    }
-
-    /**
-     * Rows are not recycled, so no text watcher ever writes into another row's Attrs.
-     */
-    @Override public View getView(final int position, View convertView, ViewGroup parent) {
-        final Attrs attrs = list.get(position);
-        convertView = LayoutInflater.from(mContext).inflate(R.layout.item_goods_doc, null);
-        EditText etName = (EditText) convertView.findViewById(R.id.etName);
-        TextView tvOpera = (TextView) convertView.findViewById(R.id.tvOpera);
-        etName.setText(attrs.name);
-        etName.addTextChangedListener(new GoodsAttrsListAdapter.AfterTextChanged() {
-            @Override public void afterTextChanged(Editable s) {
-                attrs.name = s.toString();
-            }
-        });
-        tvOpera.setText(position == 0 ? "+" : "－");
-        tvOpera.setOnClickListener(new View.OnClickListener() {
-            @Override public void onClick(View v) {
-                if (position == 0) {
-                    if (onAddAttrsListener != null) onAddAttrsListener.clickAddAttrs();
-                } else {
-                    if (onDeleteAttrsListener != null) onDeleteAttrsListener.clickDeleteAttrs(position);
-                }
-            }
-        });
-        return convertView;
-    }
-
-    public void setOnAddAttrsListener(OnAddAttrsListener onAddAttrsListener) {
-        this.onAddAttrsListener = onAddAttrsListener;
-    }
-
-    public void setOnDeleteAttrsListener(OnDeleteAttrsListener onDeleteAttrsListener) {
-        this.onDeleteAttrsListener = onDeleteAttrsListener;
-    }
-
-    public interface OnAddAttrsListener {
-        void clickAddAttrs();
-    }
-
-    public interface OnDeleteAttrsListener {
-        void clickDeleteAttrs(int position);
+        super(list, context);
+        layoutId = R.layout.item_goods_doc;
     }
 }
