@@ -139,6 +139,9 @@ public class HomeJobsTest {
         f = open(() -> home.findViewById(R.id.ivRightBottom).performClick());
         assertEquals("销量排行", title(f));
         assertEquals(Arrays.asList("住宅租赁合同", "商铺租赁合同", "二手设备买卖合同"), titles(f).subList(0, 3));
+        // A recycled cell that showed 商铺租赁合同's old price shows none for 住宅租赁合同.
+        AdapterView<?> hot = f.getView().findViewById(R.id.gvItem);
+        assertEquals("", text(hot.getAdapter().getView(0, hot.getAdapter().getView(1, null, hot), hot), R.id.tvOldPrice));
 
         // "item_cate" opens no screen: MainActivity turns to its categories tab.
         assertEquals(null, menu(menu, 0));

@@ -2,6 +2,7 @@ package com.pelrevan.jobs;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelrevan.app.R;
 import com.pelrevan.app.app.activity.MainActivity;
@@ -16,6 +17,10 @@ import com.pelrevan.app.tframework.activity.AdActivity;
 import com.pelrevan.app.tframework.activity.PopActivity;
 import com.pelrevan.app.tframework.utils.SharedPrefsUtil;
 import com.pelrevan.server.Device;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +78,13 @@ public class LaunchJobsTest {
         device.start();
         device.pass(800);
         Activity ad = device.next();
-        device.pass(3000);
+        TextView seconds = ad.findViewById(R.id.tvSeconds);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shown.add(seconds.getText().toString());
+            device.pass(1000);
+        }
+        assertEquals(Arrays.asList("3秒", "2秒", "1秒"), shown);
         assertTrue(device.next() instanceof MainActivity);
 
         ad = Robolectric.buildActivity(AdActivity.class).setup().get();

@@ -86,7 +86,10 @@ public class SearchJobsTest {
         titles = HomeJobsTest.titles(result);
         assertEquals(Arrays.asList(11, "化肥采购合同"), Arrays.asList(titles.size(), titles.get(10)));
 
+        // A sort after a load-more is a first-page load: no match shows the empty view.
         ((EditText) view(result, R.id.etKeyWord)).setText("没有的合同");
+        tap(view(result, R.id.llSales));
+        assertEquals(View.VISIBLE, view(result, R.id.srl_empty).getVisibility());
         tap(view(result, R.id.tvSearch));
         assertEquals(View.VISIBLE, view(result, R.id.srl_empty).getVisibility());
         assertEquals(View.GONE, view(result, R.id.srl_list).getVisibility());

@@ -79,6 +79,8 @@ public class HomeHotAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).mprice)) {
             viewHolder.tvOldPrice.setText("￥" + list.get(position).mprice);
+        } else {
+            viewHolder.tvOldPrice.setText("");
         }
         // The strike-through flag is set on every bind, so the old price always appears crossed
         // out, including on recycled views.

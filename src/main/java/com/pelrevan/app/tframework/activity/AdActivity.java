@@ -114,8 +114,8 @@ public class AdActivity extends Activity {
             if (isFinishing()) {
                 return;
             }
-            // Integer division drops the remainder: 2999 ms left shows "2秒".
-            tvSeconds.setText(millisUntilFinished / 1000 + "秒");
+            // Rounded up to whole seconds: a 3-second ad shows "3秒", "2秒", "1秒".
+            tvSeconds.setText((millisUntilFinished + 999) / 1000 + "秒");
         }
     }
 

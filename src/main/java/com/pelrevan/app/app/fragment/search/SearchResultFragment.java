@@ -453,6 +453,7 @@ public class SearchResultFragment extends BaseAppFragment implements OnRefreshLo
      * pass the fields themselves so a later load-more keeps the same sort.
      */
     public void refreshData(String saleFilter, String saleOrder) {
+        isLoadMore = false;
         myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
         myProgressDialog.show();
         hotList.clear();
