@@ -96,6 +96,11 @@ public class StandInServer {
         return outbox;
     }
 
+    /** Points top-up orders, in the order made. */
+    public List<JSONObject> charges() {
+        return charges;
+    }
+
     public String lastCode(String tele) {
         String code = null;
         synchronized (outbox) {

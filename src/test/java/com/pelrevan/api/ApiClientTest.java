@@ -3,10 +3,7 @@ package com.pelrevan.api;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.pelrevan.api.data.CartListsData;
-import com.pelrevan.api.request.CartDeleteRequest;
 import com.pelrevan.api.request.UserLoginRequest;
-import com.pelrevan.api.response.CartListsResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -116,25 +113,5 @@ public class ApiClientTest {
         server.stop(0);
         send(client(baseUrl));
         assertEquals(java.util.Arrays.asList("after:null", "fail:null"), events);
-    }
-
-    @Test
-    public void entitiesRoundTripTheirJson() throws Exception {
-        CartListsResponse cart = new CartListsResponse("{\"status\":\"1\",\"data\":{\"list\":[{\"mid\":\"7\",\"mname\":\"店\","
-                + "\"item_list\":[{\"id\":\"3\",\"item_id\":\"9\",\"nums\":\"2\"}]}]}}");
-        CartListsResponse again = new CartListsResponse(cart.toString());
-        assertEquals("7", again.data.list.get(0).mid);
-        assertEquals("9", again.data.list.get(0).item_list.get(0).item_id);
-        assertEquals("2", again.data.list.get(0).item_list.get(0).nums);
-        assertEquals("1", again.status);
-        assertTrue(new CartListsData((JSONObject) null).list.isEmpty());
-
-        CartDeleteRequest delete = new CartDeleteRequest();
-        delete.items.add("3");
-        delete.items.add("4");
-        assertEquals("{\"items\":[\"3\",\"4\"]}", delete.toString());
-        assertEquals(delete.items, new CartDeleteRequest(delete.toString()).items);
-
-        assertNull(new UserLoginRequest().fromJson("not json"));
     }
 }

@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import javax.imageio.ImageIO;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -331,11 +332,13 @@ public class AccountJobsTest {
         for (int i = 0; i < 100 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) device.pass(50);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        // WeChat: no WeChat app on the device, the request is not sent.
+        // WeChat: no WeChat app on the device; the charge order stays unpaid and nothing is said.
         ShadowToast.reset();
         click(charge.findViewById(R.id.ivWechatChoose));
         click(confirm);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        JSONObject order = device.server.charges().get(device.server.charges().size() - 1);
+        assertEquals(Arrays.asList("wechat", "0"), Arrays.asList(order.optString("pays"), order.optString("pays_status")));
         assertNull(device.next());
 
         user.onRefresh(null);

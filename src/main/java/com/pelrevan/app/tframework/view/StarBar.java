@@ -6,20 +6,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 
 /**
  * A row of starCount stars, the first starMark of them filled (a fraction fills part of a star
- * unless integerMark rounds the mark up to whole stars). When the mark was set as editable, a touch
- * sets it.
+ * unless integerMark rounds the mark up to whole stars).
  */
 public class StarBar extends View {
 
     private int starCount = 5;
     private float starMark;
     private boolean integerMark;
-    private boolean editable;
     private final Paint empty = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint filled = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
@@ -42,7 +39,6 @@ public class StarBar extends View {
     }
 
     public void setStarMark(float mark, boolean editable) {
-        this.editable = editable;
         starMark = Math.max(0, Math.min(mark, starCount));
         if (integerMark) {
             starMark = (float) Math.ceil(starMark);
@@ -89,14 +85,5 @@ public class StarBar extends View {
             }
         }
         star.close();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!editable || getHeight() == 0) {
-            return super.onTouchEvent(event);
-        }
-        setStarMark(event.getX() / getHeight(), true);
-        return true;
     }
 }

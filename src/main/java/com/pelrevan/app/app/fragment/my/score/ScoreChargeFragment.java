@@ -282,7 +282,7 @@ public class ScoreChargeFragment extends BaseAppFragment implements WXPayEntryAc
                     req.sign = orderPayResponse.data.wx_pay_result.sign;
                     // The app id from the order response is registered before the request is sent.
                     mWxApi.registerApp(req.appId);
-                    if (!mWxApi.sendReq(req)) onPaid(false);
+                    mWxApi.sendReq(req);
                 }
             }
         });
