@@ -294,6 +294,10 @@ public class DetailCartJobsTest {
         pickPhoto(confirm);
         AdapterView<?> pics = confirm.findViewById(R.id.gvPic);
         assertEquals(2, pics.getAdapter().getCount()); // the photo and the add tile
+        // The add tile's picture can't be reached from here, so the tile shows the placeholder.
+        ImageView add = pics.getChildAt(1).findViewById(R.id.iv_gallery_item);
+        for (int i = 0; i < 100 && add.getDrawable() == null; i++) device.pass(50);
+        assertEquals(R.drawable.img_placeholder, shadowOf(add.getDrawable()).getCreatedFromResId());
 
         click(confirm, R.id.llSignContract);
         assertEquals("确认签署后，合同将发送给商家，是否继续？", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tvContent));

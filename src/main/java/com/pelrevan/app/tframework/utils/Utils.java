@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.pelrevan.app.R;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -16,38 +18,48 @@ public class Utils {
     /**
      * Shows an image on view: an http(s) url is fetched on a background thread and set through
      * view.post, anything else is read as a local file. Null or empty does nothing; an image that
-     * cannot be read leaves the view as it is.
+     * cannot be read shows a placeholder.
      */
     public static void getImage(Context context, final ImageView view, final String path) {
+        // A recycled view may ask for another path before this load ends; only its latest is shown.
+        view.setTag(R.id.image_path, path);
         if (TextUtils.isEmpty(path)) {
             return;
         }
         if (!path.startsWith("http://") && !path.startsWith("https://")) {
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            if (bitmap != null) {
-                view.setImageBitmap(bitmap);
-            }
+            show(view, path, BitmapFactory.decodeFile(path));
             return;
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bitmap;
+                Bitmap loaded;
                 try (InputStream in = new URL(path).openStream()) {
-                    bitmap = BitmapFactory.decodeStream(in);
+                    loaded = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
-                    return;
+                    loaded = null;
                 }
-                if (bitmap != null) {
-                    view.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            view.setImageBitmap(bitmap);
-                        }
-                    });
-                }
+                final Bitmap bitmap = loaded;
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        show(view, path, bitmap);
+                    }
+                });
             }
         }).start();
+    }
+
+    /** Shows the bitmap, or a placeholder when it did not load, if the view still asks for path. */
+    private static void show(ImageView view, String path, Bitmap bitmap) {
+        if (!path.equals(view.getTag(R.id.image_path))) {
+            return;
+        }
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
+        } else {
+            view.setImageResource(R.drawable.img_placeholder);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelrevan.app.app.adapter.score;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,14 +55,20 @@ public class ScoreChargeAdapter extends BaseAdapter {
         ScoreChargeData data = list.get(position);
         viewHolder.tvScore.setText(data.score_total + "积分");
         viewHolder.tvPrice.setText("￥" + data.charge_price);
-        // A charge with no bonus (empty or "0") shows no bonus line.
+        // A charge with no bonus (empty or "0") hides its bonus line but keeps its room, so every
+        // cell has the same height.
         if (TextUtils.isEmpty(data.charge_give_score) || data.charge_give_score.equals("0")) {
-            viewHolder.tvGive.setVisibility(View.GONE);
+            viewHolder.tvGive.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.tvGive.setVisibility(View.VISIBLE);
             viewHolder.tvGive.setText("赠送" + data.charge_give_score + "积分");
         }
-        convertView.setBackgroundResource(position == currentSelectedPosition ? R.drawable.bc_main : R.drawable.bc_main_gray);
+        // The selected cell is main-coloured with white text; the others are light with the layout's colours.
+        boolean selected = position == currentSelectedPosition;
+        convertView.setBackgroundResource(selected ? R.drawable.bc_main : R.drawable.bc_light_gray);
+        viewHolder.tvScore.setTextColor(selected ? Color.WHITE : mContext.getResources().getColor(R.color.text_color));
+        viewHolder.tvPrice.setTextColor(selected ? Color.WHITE : mContext.getResources().getColor(R.color.bg_Main));
+        viewHolder.tvGive.setTextColor(selected ? Color.WHITE : mContext.getResources().getColor(R.color.text_content));
         return convertView;
     }
 
