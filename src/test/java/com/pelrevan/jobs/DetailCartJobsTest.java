@@ -29,7 +29,6 @@ import android.widget.TextView;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.pelrevan.api.table.ItemTable;
 import com.pelrevan.app.R;
-import com.pelrevan.app.app.activity.MainActivity;
 import com.pelrevan.app.app.fragment.cart.CartFragment;
 import com.pelrevan.app.app.fragment.cart.ContractConfirmFragment;
 import com.pelrevan.app.app.fragment.home.HomeDetailFragment;
@@ -82,7 +81,7 @@ public class DetailCartJobsTest {
 
     @Test
     public void itemDetailShowsTheItemAndItsFavouriteMarksFollowTheServer() throws Exception {
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         List<String> texts = Device.texts(detail.getWindow().getDecorView());
         for (String shown : new String[]{"二手设备买卖合同", "￥100~￥300", "7天无理由", "律师审核", "商家：李四", "关注"})
             assertTrue(shown + " in " + texts, texts.contains(shown));
@@ -93,7 +92,7 @@ public class DetailCartJobsTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         click(detail, R.id.llAttention);
         assertEquals("添加关注成功", ShadowToast.getTextOfLatestToast());
-        detail = openFromHome(home(), "1");
+        detail = openFromHome(HomeJobsTest.home(device), "1");
         assertEquals(R.drawable.ico_favs_selected, icon(detail, R.id.ivFavs));
         assertEquals("已关注", text(detail, R.id.tvAttention));
 
@@ -101,7 +100,7 @@ public class DetailCartJobsTest {
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         click(detail, R.id.llAttention);
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
-        detail = openFromHome(home(), "1");
+        detail = openFromHome(HomeJobsTest.home(device), "1");
         assertEquals(R.drawable.ico_my_favs, icon(detail, R.id.ivFavs));
         assertEquals("关注", text(detail, R.id.tvAttention));
 
@@ -117,7 +116,7 @@ public class DetailCartJobsTest {
     @Test
     public void agreementIsSeenAndDownloadedForPointsAndShortOfPointsOpensTopUp() throws Exception {
         shadowOf(device.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         click(detail, R.id.lineItemFile);
         assertEquals("查看全部", text(detail, R.id.tvOperate));
         assertTrue(loadedUrl(detail).endsWith("/preview.html"));
@@ -136,7 +135,7 @@ public class DetailCartJobsTest {
         assertEquals("50", score());
 
         // Item 5's agreement costs 500 points: the app opens the points top-up instead.
-        AdapterView<?> groups = home().findViewById(R.id.lvList);
+        AdapterView<?> groups = HomeJobsTest.home(device).findViewById(R.id.lvList);
         groups.getAdapter().getView(1, null, groups).findViewById(R.id.tvTitle).performClick(); // 人气排行
         Activity list = device.next();
         detail = tapItem(list, list.findViewById(R.id.gvItem), "5");
@@ -153,7 +152,7 @@ public class DetailCartJobsTest {
         String teleToken = api("/sms/send_verify_code", new JSONObject().put("tele", tele)).getJSONObject("data").getString("tele_token");
         api("/user/login", new JSONObject().put("tele", tele).put("tele_token", teleToken).put("code", device.server.lastCode(tele)));
         device.signIn(tele);
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         for (int id : new int[]{R.id.llAddCart, R.id.llBuy, R.id.lineItemFile, R.id.lineItemPrice}) {
             click(detail, id);
             assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
@@ -165,7 +164,7 @@ public class DetailCartJobsTest {
 
     @Test
     public void addToCartTakesSkuQuantitiesAndPricesAndTheCartHoldsThem() throws Exception {
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         click(detail, R.id.llAddCart);
         Dialog sheet = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("CartAddDialogFragment")).getDialog();
         sheet.findViewById(R.id.rl_save).performClick();
@@ -198,7 +197,7 @@ public class DetailCartJobsTest {
         addToCart("1", "101", "2");
         addToCart("1", "102", "1");
         addToCart("3", "301", "1");
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         Activity cart = openCart(detail);
         assertEquals("鹏城合同服务有限公司: 二手设备买卖合同 2x100, 二手设备买卖合同 1x300; 羊城法务工作室: 商铺租赁合同 1x150; ", cartText(cart));
         assertTotal(cart.findViewById(android.R.id.content), R.id.tv_total_price, "￥0.00", R.id.tv_total_nums, "0");
@@ -251,7 +250,7 @@ public class DetailCartJobsTest {
         addToCart("1", "101", "2");
         addToCart("3", "301", "1");
         addToCart("4", "401", "1");
-        Activity detail = openFromHome(home(), "1");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "1");
         Activity cart = openCart(detail);
         tap(cartRow(cart, 0, 0), R.id.llUnChoose);
         tap(cartRow(cart, 1, 0), R.id.llUnChoose);
@@ -322,7 +321,7 @@ public class DetailCartJobsTest {
 
     @Test
     public void buyNowFromTheDetailSignsTheChosenSkusWithNothingChosenLeftEmpty() throws Exception {
-        Activity detail = openFromHome(home(), "3");
+        Activity detail = openFromHome(HomeJobsTest.home(device), "3");
         click(detail, R.id.llBuy);
         Dialog sheet = ((DialogFragment) detail.getFragmentManager().findFragmentByTag("CartAddDialogFragment")).getDialog();
         skuRow(sheet, 1).findViewById(R.id.tvNumsAdd).performClick();
@@ -346,18 +345,6 @@ public class DetailCartJobsTest {
     }
 
     // ---- helpers ----
-
-    /** Starts the app and follows it through the ad screen to the home tab. */
-    private Activity home() {
-        Activity screen = device.start();
-        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) {
-            device.pass(1000);
-            Activity next = device.next();
-            if (next != null) screen = next;
-        }
-        assertTrue(Device.describe(screen), screen instanceof MainActivity);
-        return screen;
-    }
 
     /** Taps the item with this id in the home tab's item groups and follows to its detail screen. */
     private Activity openFromHome(Activity main, String id) {

@@ -52,12 +52,7 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         device = new Device();
         device.signIn("13800000001");
-        device.start();
-        device.pass(1000);
-        device.next();
-        device.pass(4000);
-        main = device.next();
-        assertTrue(main instanceof MainActivity);
+        main = home(device);
     }
 
     @After
@@ -242,6 +237,18 @@ public class HomeJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the app and follows it through the ad screen to the home tab. */
+    static Activity home(Device device) {
+        Activity screen = device.start();
+        for (int i = 0; i < 10 && !(screen instanceof MainActivity); i++) {
+            device.pass(1000);
+            Activity next = device.next();
+            if (next != null) screen = next;
+        }
+        assertTrue(Device.describe(screen), screen instanceof MainActivity);
+        return screen;
     }
 
     /** The titles in a screen's list or grid, as its adapter draws them. */

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelrevan.app.R;
-import com.pelrevan.app.app.activity.MainActivity;
 import com.pelrevan.app.app.fragment.search.SearchFragment;
 import com.pelrevan.app.app.fragment.search.SearchResultFragment;
 import com.pelrevan.app.app.fragment.search.SeniorSearchFragment;
@@ -43,12 +42,7 @@ public class SearchJobsTest {
     public void setUp() throws Exception {
         device = new Device();
         device.signIn("13800000001");
-        device.start();
-        device.pass(1000);
-        device.next();
-        device.pass(4000);
-        main = device.next();
-        assertTrue(main instanceof MainActivity);
+        main = HomeJobsTest.home(device);
     }
 
     @After
