@@ -17,8 +17,8 @@ public class Utils {
 
     /**
      * Shows an image on view: an http(s) url is fetched on a background thread and set through
-     * view.post, anything else is read as a local file. Null or empty does nothing; an image that
-     * cannot be read shows a placeholder.
+     * view.post, anything else is read as a local file. Null or empty shows nothing new and drops a
+     * load still under way for the view; an image that cannot be read shows a placeholder.
      */
     public static void getImage(Context context, final ImageView view, final String path) {
         // A recycled view may ask for another path before this load ends; only its latest is shown.
