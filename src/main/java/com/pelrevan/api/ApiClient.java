@@ -265,13 +265,14 @@ public class ApiClient {
         protected String doInBackground(Void... params) {
             // Stays empty when anything below throws.
             String responseText = "";
+            HttpURLConnection conn = null;
             try {
 
 
 
                 // Debug log of the request as a curl line. The token shows as *** when present,
-                // but the request data is logged as is.
-                Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=%s'", callback.url, callback.token == null ? "" : "***", callback.requestData.toString()));
+                // and the request data always shows as ***.
+                Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=%s'", callback.url, callback.token == null ? "" : "***", "***"));
 
 
 
@@ -315,7 +316,7 @@ public class ApiClient {
                 byte[] postDataBytes = postData.toString().getBytes("UTF-8");
 
                 URL url = new URL(callback.url);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // The User-Agent header is set only when the callback carries one. httpPost does
                 // not fill it, so by default the connection's own User-Agent is sent.
                 if(callback.userAgent != null)
@@ -332,6 +333,7 @@ public class ApiClient {
                 // enabled, so this must come before getOutputStream.
                 conn.setDoOutput(true);
                 conn.getOutputStream().write(postDataBytes);
+                conn.getOutputStream().close();
                 // getInputStream throws for HTTP error statuses (400 and above). That lands in the
                 // catch below with responseData still null and responseText empty.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
@@ -341,6 +343,7 @@ public class ApiClient {
                 for (String line; (line = reader.readLine()) != null; ) {
                     stringBuilder.append(line).append('\n');
                 }
+                reader.close();
 
                 responseText = stringBuilder.toString();
                 // A body that is not a JSON object becomes an empty JSONObject. It has no status,
@@ -348,6 +351,8 @@ public class ApiClient {
                 callback.responseData = toJSONObject(responseText);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) conn.disconnect();
             }
 
             // This value only reaches onPostExecute as responseText. Routing there uses
