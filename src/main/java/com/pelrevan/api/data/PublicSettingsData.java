@@ -106,6 +106,7 @@ public class PublicSettingsData extends BaseEntity {
             }
             jsonObject.put("search_hot_keywords", itemJSONArray);
             if(service_tele != null) { jsonObject.put("service_tele", service_tele); }
+            if(launch_ad_seconds != null) { jsonObject.put("launch_ad_seconds", launch_ad_seconds); }
             itemJSONArray = new JSONArray();
             for (int i = 0; i < score_charge.size(); i++) {
                 ScoreChargeData itemData = score_charge.get(i);
@@ -134,6 +135,7 @@ public class PublicSettingsData extends BaseEntity {
 		if(obj.service_tele != null) { service_tele = obj.service_tele; }
 		if(obj.score_charge != null) { score_charge = obj.score_charge; }
 		if(obj.auth_url != null) { auth_url = obj.auth_url; }
+		if(obj.launch_ad_seconds != null) { launch_ad_seconds = obj.launch_ad_seconds; }
         return this;
     }
 }
