@@ -355,7 +355,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
                 return true;
             } else {
                 Intent intent = new Intent();
-                intent.setAction("com.TFramework.NetworkStateService");
+                intent.setAction("com.Framework.NetworkStateService");
                 intent.setPackage(getPackageName());
                 stopService(intent);
                 finish();
@@ -363,7 +363,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
                 return false;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
