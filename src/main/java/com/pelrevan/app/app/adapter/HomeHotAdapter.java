@@ -65,9 +65,13 @@ public class HomeHotAdapter extends BaseAdapter {
                 (Utils.getWindowWidth(mContext) - 20 - 10) / 2));
         if (!TextUtils.isEmpty(list.get(position).img)) {
             Utils.getImage(mContext, viewHolder.ivItem, list.get(position).img);
+        } else {
+            viewHolder.ivItem.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).title)) {
             viewHolder.tvTitle.setText(list.get(position).title);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         // If the minimum and maximum prices are equal, a single price is shown. Otherwise a range
         // is shown, for example "￥10~￥25".
@@ -84,9 +88,11 @@ public class HomeHotAdapter extends BaseAdapter {
         }
         // The strike-through flag is set on every bind, so the old price always appears crossed
         // out, including on recycled views.
-        viewHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //중간선 긋기(취소선)
+        viewHolder.tvOldPrice.getPaint().setFlags(
+                viewHolder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //중간선 긋기(취소선)
         if (!TextUtils.isEmpty(list.get(position).sales)) viewHolder.tvSales.setText(
                 list.get(position).sales);
+        else viewHolder.tvSales.setText("");
         return convertView;
     }
 
