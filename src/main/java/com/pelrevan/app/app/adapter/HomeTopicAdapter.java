@@ -53,6 +53,8 @@ public class HomeTopicAdapter extends BaseAdapter {
         viewHolder.tvTitle.setText(list.get(position).title);
         if (!TextUtils.isEmpty(list.get(position).img)) {
             Utils.getImage(mContext, viewHolder.ivImg, list.get(position).img);
+        } else {
+            viewHolder.ivImg.setImageDrawable(null);
         }
         return convertView;
     }
