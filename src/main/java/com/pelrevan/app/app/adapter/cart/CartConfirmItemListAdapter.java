@@ -71,18 +71,28 @@ public class CartConfirmItemListAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).item.img)) {
             Utils.getImage(mContext, viewHolder.ivItem, list.get(position).item.img);
+        } else {
+            viewHolder.ivItem.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).item.title)) {
             viewHolder.tvTitle.setText(list.get(position).item.title);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).price)) {
             viewHolder.tvPrice.setText(list.get(position).price);
+        } else {
+            viewHolder.tvPrice.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).item_sku.name)) {
             viewHolder.tvSkuName.setText("规格：" + list.get(position).item_sku.name);
+        } else {
+            viewHolder.tvSkuName.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).nums)) {
             viewHolder.tvNums.setText(list.get(position).nums);
+        } else {
+            viewHolder.tvNums.setText("");
         }
         // Edit type "0" means price. The current price string is passed as the starting value.
         viewHolder.tvPrice.setOnClickListener(new View.OnClickListener() {
