@@ -70,9 +70,12 @@ public class CartConfirmListAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).mname)) {
             viewHolder.tvTitle.setText(list.get(position).mname);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         // The agreement title comes from the first line only. An empty or null item_list leaves it
-        // unset.
+        // blank.
+        viewHolder.tvAgreement.setText("");
         if (list.get(position).item_list != null && !(list.get(position).item_list.size() == 0)) {
             if (!TextUtils.isEmpty(list.get(position).item_list.get(0).item.agreement.title)) {
                 viewHolder.tvAgreement.setText("（" + list.get(position).item_list.get(0).item.agreement.title + "）");
@@ -105,11 +108,11 @@ public class CartConfirmListAdapter extends BaseAdapter {
         });
         // 计算合计件数合计价格
         String totalNums = "0";
-        // item_list must be non-null for this loop, unlike the check above. Example: lines (nums
+        // A null item_list gives totals of zero, as with the check above. Example: lines (nums
         // 2, price 9.90) and (nums 1, price 5) give totalNums 3 and totalPrices 24.80. Each line
         // is nums × price at 2 decimals before it is added.
         String totalPrices = "0.00";
-        for (int i = 0; i < list.get(position).item_list.size(); i++) {
+        for (int i = 0; list.get(position).item_list != null && i < list.get(position).item_list.size(); i++) {
             if (TextUtils.isEmpty(list.get(position).item_list.get(i).nums)) {
                 totalNums = ArithmeticUtil.add(totalNums, "0");
             } else {
