@@ -59,8 +59,8 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
     }
 
     /**
-     * The delete handler is attached once, when the view is created, with the position given at
-     * that time.
+     * The delete handler is attached once, when the view is created, and reads the position that
+     * fillValues stores as the tag of the delete view.
      */
     @Override
     public View generateView(final int position, ViewGroup parent) {
@@ -72,7 +72,7 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
             @Override
             public void onClick(View v) {
                 if (inDeleteItemListener != null)
-                    inDeleteItemListener.deleteItem(position);
+                    inDeleteItemListener.deleteItem((Integer) v.getTag());
 
             }
         });
@@ -83,6 +83,7 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
     public void fillValues(final int position, View convertView) {
 
         CartTable itemTable = data.get(position);
+        convertView.findViewById(R.id.ll_delete).setTag(position);
 
         final ImageView ivItem = ((ImageView) convertView.findViewById(R.id.ivItem));
         final TextView tvTitle = (TextView) convertView.findViewById(R.id.tvItemTitle);
@@ -106,15 +107,23 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
         }
         if (!TextUtils.isEmpty(itemTable.item.img)) {
             Utils.getImage(mContext, ivItem, itemTable.item.img);
+        } else {
+            ivItem.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(itemTable.item.title)) {
             tvTitle.setText(itemTable.item.title);
+        } else {
+            tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(itemTable.item_sku.name)) {
             tvSkuName.setText("规格：" + itemTable.item_sku.name);
+        } else {
+            tvSkuName.setText("");
         }
         if (!TextUtils.isEmpty(itemTable.nums)) {
             tvNums.setText(itemTable.nums);
+        } else {
+            tvNums.setText("");
         }
         // The flag passed is the row's current state: false from the unchecked box, true from the
         // checked one. The listener decides the new state.
@@ -157,6 +166,8 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
 
         if (!TextUtils.isEmpty(itemTable.price)) {
             etPrice.setText(itemTable.price);
+        } else {
+            etPrice.setText("");
         }
 
         // Passes the displayed price, trimmed, and the TextView itself so the listener can write
@@ -173,7 +184,7 @@ public class CartItemListAdapter extends BaseSwipeAdapter {
 
 
     /**
-     * postion is the index into data that the row was created with.
+     * postion is the index into data that the row was last bound to.
      */
     public interface InDeleteItemListener {
         void deleteItem(int postion);
