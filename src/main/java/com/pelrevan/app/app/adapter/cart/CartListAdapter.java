@@ -88,8 +88,11 @@ public class CartListAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(list.get(position).mname)) {
             viewHolder.tvTitle.setText(list.get(position).mname);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
 
+        viewHolder.tvAgreement.setText("");
         if (list.get(position).item_cate != null) {
             if (!TextUtils.isEmpty(list.get(position).item_cate.name)) {
                 // For item_cate.name "A" this shows "（合同模板A）", using full-width parentheses.
