@@ -68,14 +68,17 @@ public class UserCenterMenuAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // The image and title are set only when non-empty. Otherwise the views keep whatever they
-        // already hold.
+        // The image and title are set only when non-empty. Otherwise the views are cleared.
         if (!TextUtils.isEmpty(ucenterConfigItemData.get(position).img)) {
             Utils.getImage(mContext, viewHolder.ivMenu, ucenterConfigItemData.get(position).img);
+        } else {
+            viewHolder.ivMenu.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(ucenterConfigItemData.get(position).title)) {
             viewHolder.tvName.setText(ucenterConfigItemData.get(position).title);
+        } else {
+            viewHolder.tvName.setText("");
         }
 
         // Badge rules: a null or empty num hides the dot, and the string "0" also hides it. Any
