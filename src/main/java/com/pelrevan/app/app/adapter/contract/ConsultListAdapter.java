@@ -53,6 +53,8 @@ public class ConsultListAdapter extends BaseAdapter {
         viewHolder.tvName.setText(list.get(position).name);
         if (!TextUtils.isEmpty(list.get(position).img)) {
             Utils.getImage(mContext, viewHolder.ivImg, list.get(position).img);
+        } else {
+            viewHolder.ivImg.setImageDrawable(null);
         }
         return convertView;
     }
