@@ -68,28 +68,42 @@ public class AgrementSubListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Null or empty fields are skipped, so that view keeps whatever it already shows.
+        // Null or empty fields clear their view, so a recycled row shows no earlier item's text.
         if (!TextUtils.isEmpty(list.get(position).title)) {
             viewHolder.tvTitle.setText(list.get(position).title);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).author)) {
             viewHolder.tvAuthor.setText(list.get(position).author);
+        } else {
+            viewHolder.tvAuthor.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).abst)) {
             viewHolder.tvAbst.setText(list.get(position).abst);
+        } else {
+            viewHolder.tvAbst.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).hits)) {
             viewHolder.tvClick.setText(list.get(position).hits);
+        } else {
+            viewHolder.tvClick.setText("");
         }
         if (!TextUtils.isEmpty(list.get(position).downs)) {
             viewHolder.tvDownload.setText(list.get(position).downs);
+        } else {
+            viewHolder.tvDownload.setText("");
         }
         // Images load through Utils.getImage only when the URL is non-empty.
         if (!TextUtils.isEmpty(list.get(position).photo)) {
             Utils.getImage(mContext, viewHolder.ivAvatar, list.get(position).photo);
+        } else {
+            viewHolder.ivAvatar.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(list.get(position).weixin_img)) {
             Utils.getImage(mContext, viewHolder.ivWechat, list.get(position).weixin_img);
+        } else {
+            viewHolder.ivWechat.setImageDrawable(null);
         }
         return convertView;
     }
