@@ -73,19 +73,27 @@ public class SeniorSearchAdapter extends BaseAdapter {
             viewHolder.rlInput.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(list.get(position).title)) {
                 viewHolder.tvTitle.setText(list.get(position).title);
+            } else {
+                viewHolder.tvTitle.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).placeholder)) {
                 // The placeholder is set as a hint, which shows only while tvHint has no text.
                 viewHolder.tvHint.setHint(list.get(position).placeholder);
+            } else {
+                viewHolder.tvHint.setHint("");
             }
         }else{
             viewHolder.rlSelect.setVisibility(View.GONE);
             viewHolder.rlInput.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(list.get(position).title)) {
                 viewHolder.tvTitleAnother.setText(list.get(position).title);
+            } else {
+                viewHolder.tvTitleAnother.setText("");
             }
             if (!TextUtils.isEmpty(list.get(position).placeholder)) {
                 viewHolder.etContent.setHint(list.get(position).placeholder);
+            } else {
+                viewHolder.etContent.setHint("");
             }
         }
         // Rebound on every getView so the captured position and holder match the row now on
