@@ -68,14 +68,20 @@ public class SkuListAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(data.get(position).name)) {
             viewHolder.tvTitle.setText(data.get(position).name);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).price)) {
             // The price text carries a fixed prefix, so the text handed on when the price is
             // tapped includes that prefix, not the bare price.
             viewHolder.tvSkuPrice.setText("价格：￥"+data.get(position).price);
+        } else {
+            viewHolder.tvSkuPrice.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).nums)) {
             viewHolder.tvNums.setText(data.get(position).nums);
+        } else {
+            viewHolder.tvNums.setText("");
         }
         // Tapping quantity or price passes its current on-screen text to OnEditChangeListener,
         // with sign "1" for quantity and "0" for price.
