@@ -15,8 +15,10 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.pelrevan.app.tframework.utils.Utils;
 import com.pelrevan.app.tframework.view.MyProgressDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -142,16 +144,19 @@ public class DownLoadFileController {
      * 2xx codes end in DOWNLOAD_ERROR. Any exception is also reported as DOWNLOAD_ERROR.
      */
     public void downLoad(String serverpath, String savedfilepath) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
 
             URL url = new URL(serverpath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
 
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(savedfilepath);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
 
                 byte[] buffer = new byte[1024];
                 int len;
@@ -174,6 +179,22 @@ public class DownLoadFileController {
         } catch (Exception e) {
             e.printStackTrace();
             handler.sendEmptyMessage(DOWNLOAD_ERROR);
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
