@@ -127,6 +127,8 @@ public class ContractDeployDialog extends Dialog {
 
     @OnClick(R.id.llGetCode)
     public void clickGetCode() {
+        if (!tv_get_code.isEnabled())
+            return;
         sendCode();
     }
 
@@ -192,7 +194,7 @@ public class ContractDeployDialog extends Dialog {
         }
         tv_get_code.setText("获取验证码");
         tv_get_code.setTextColor(mContext.getResources().getColor(R.color.bg_Main));
-        tv_get_code.setClickable(true);
+        tv_get_code.setEnabled(true);
 
 
         myProgressDialog = new MyProgressDialog(mContext, "加载中");
@@ -235,7 +237,7 @@ public class ContractDeployDialog extends Dialog {
                 return;
             tv_get_code.setText("获取验证码");
             tv_get_code.setTextColor(ContractDeployDialog.this.mContext.getResources().getColor(R.color.text_content));
-            tv_get_code.setClickable(true);
+            tv_get_code.setEnabled(true);
         }
 
         @Override
@@ -244,7 +246,7 @@ public class ContractDeployDialog extends Dialog {
                 return;
             if (ContractDeployDialog.this.isShowing() == false)
                 return;
-            tv_get_code.setClickable(false);
+            tv_get_code.setEnabled(false);
             tv_get_code.setText(millisUntilFinished/1000+"s后重发");
             tv_get_code.setTextColor(ContractDeployDialog.this.mContext.getResources().getColor(R.color.text_content));
         }
