@@ -150,7 +150,7 @@ public class CartAddDialogFragment extends DialogFragment {
             tvTitle.setText(itemGetResponse.data.info.title);
         }
         if (!TextUtils.isEmpty(itemGetResponse.data.info.mprice)) {
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldPrice.setText("￥" + itemGetResponse.data.info.mprice);
         }
         // addAll copies references, so edits to these rows also change the Item_skuTable objects
@@ -305,7 +305,7 @@ public class CartAddDialogFragment extends DialogFragment {
                     if (result.getInt("status") == 0) {
                         if (myProgressDialog != null && myProgressDialog.isShowing())
                             myProgressDialog.dismiss();
-                        if (!flag.contains("/user/exist")) {
+                        if (!flag.contains("/user/exist") && getActivity() != null) {
                             // 后台返回错误的时候，toast 提示信息
                             ToastView.showMessage(getActivity(), result.getString("result"));
                         }
