@@ -58,8 +58,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shopping jobs: item detail, add to cart, cart, contract confirmation (issue 9, items 6-9). */
@@ -327,7 +329,14 @@ public class DetailCartJobsTest {
         skuRow(sheet, 1).findViewById(R.id.tvNumsAdd).performClick();
         sheet.findViewById(R.id.rl_save).performClick();
         device.settle();
+        // Tapped before the contract's details have come, 签约 does nothing.
+        PausedExecutorService held = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(held);
         Activity confirm = device.next();
+        confirm.findViewById(R.id.llSignContract).performClick();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.runAll();
+        device.settle();
         AdapterView<?> groups = confirm.findViewById(R.id.lvOrderItem);
         View group = groups.getAdapter().getView(0, null, groups);
         assertEquals("羊城法务工作室", text(group, R.id.tvTitle));

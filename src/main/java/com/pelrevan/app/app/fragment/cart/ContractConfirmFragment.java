@@ -328,6 +328,9 @@ public class ContractConfirmFragment extends BaseAppFragment implements ApiClien
 
     @OnClick(R.id.llSignContract)
     public void onViewClicked() {
+        if (orderTransactionDetailResponse == null) {
+            return;
+        }
         tipDialog = new BigTipDialog(getActivity(), R.style.dialog, orderTransactionDetailResponse.data.confirm_title, true, new BigTipDialog.OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean isCancel) {
@@ -460,6 +463,9 @@ public class ContractConfirmFragment extends BaseAppFragment implements ApiClien
 
     @OnClick({R.id.rlExamineType, R.id.rlExpressType})
     public void onViewClicked(View view) {
+        if (orderTransactionDetailResponse == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rlExamineType:
                 examineTypePosition = 0;
@@ -561,6 +567,9 @@ public class ContractConfirmFragment extends BaseAppFragment implements ApiClien
     private void onUploadFinish() {
         if (myProgressDialog != null && myProgressDialog.isShowing()) {
             myProgressDialog.dismiss();
+        }
+        if (getActivity() == null) {
+            return;
         }
         WebviewFragment webviewFragment = WebviewFragment.newInstance(null, "http://shop.example/index.php/h5/user/order.html");
         startActivityWithFragment(webviewFragment);
