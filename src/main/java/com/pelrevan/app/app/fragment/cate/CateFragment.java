@@ -163,9 +163,9 @@ public class CateFragment extends BaseAppFragment {
         apiClient.doItem_cateLists(itemCateListsRequest, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
-                // The response can arrive after the activity is gone. Views are then left
-                // untouched.
-                if (getActivity() == null || getActivity().isFinishing()) {
+                // The response can arrive after the activity or the view is gone. Views are then
+                // left untouched.
+                if (getActivity() == null || getActivity().isFinishing() || rlBanner == null) {
                     return;
                 }
                 itemCateListsResponse = new Item_cateListsResponse(object);
