@@ -120,8 +120,9 @@ public class GuestMsgListFragment extends BaseAppFragment implements ApiClient.O
     }
 
     public void requestMsgList() {
-        // Old rows are dropped here, but the adapter is only notified once the response arrives.
+        // Old rows are dropped here and the adapter is notified at once.
         msgList.clear();
+        guestMsgListAdapter.notifyDataSetChanged();
         // A new request always restarts at page "1" with 10 per page.
         messageListsRequest = new MessageListsRequest();
         messageListsRequest.pageParams = new PageParamsData();
@@ -169,7 +170,7 @@ public class GuestMsgListFragment extends BaseAppFragment implements ApiClient.O
     @Override
     public void callback(JSONObject object) {
         // 请求完成回调
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing() && srlList != null) {
             // The dialog exists only after the first load; it may already be gone on later loads.
             if (myProgressDialog != null && myProgressDialog.isShowing()) {
                 myProgressDialog.dismiss();
