@@ -121,8 +121,9 @@ public class SystemMsgListFragment extends BaseAppFragment implements ApiClient.
     }
 
     public void requestMsgList() {
-        // Rows are cleared immediately, but the adapter hears of it only in callback.
+        // Rows are cleared immediately and the adapter is told at once.
         msgList.clear();
+        systemMsgListAdapter.notifyDataSetChanged();
         // Each call builds a new request at page "1" with 10 per page.
         messageSystemMessageListRequest = new MessageSystem_message_listRequest();
         messageSystemMessageListRequest.pageParams = new PageParamsData();
@@ -171,7 +172,7 @@ public class SystemMsgListFragment extends BaseAppFragment implements ApiClient.
     @Override
     public void callback(JSONObject object) {
         // 请求完成回调
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing() && srlList != null) {
             // The dialog is only made on the first load, so later callbacks may find it already
             // dismissed.
             if (myProgressDialog != null && myProgressDialog.isShowing()) {
