@@ -126,6 +126,7 @@ public class AgreementListFragment extends BaseAppFragment implements ApiClient.
     public void requestMsgList() {
         // A first-page load starts from an empty list because callback only appends.
         msgList.clear();
+        agrementListAdapter.notifyDataSetChanged();
         agreementCateDownListsRequest = new Agreement_cate_downListsRequest();
         agreementCateDownListsRequest.pid = mParam2;
         agreementCateDownListsRequest.pageParams = new PageParamsData();
@@ -141,6 +142,7 @@ public class AgreementListFragment extends BaseAppFragment implements ApiClient.
         super.onResume();
         // The list is rebuilt from page 1 each time the screen resumes, including on return from a
         // child screen.
+        isLoadMore = false;
         requestMsgList();
 
 
