@@ -116,6 +116,7 @@ public class AgreementSubListFragment extends BaseAppFragment implements ApiClie
     public void requestMsgList() {
         // A first-page load starts from an empty list because callback only appends.
         msgList.clear();
+        agrementSubListAdapter.notifyDataSetChanged();
         agreementDownListsRequest = new Agreement_downListsRequest();
         agreementDownListsRequest.cate_id = mParam2;
         agreementDownListsRequest.pageParams = new PageParamsData();
@@ -130,6 +131,7 @@ public class AgreementSubListFragment extends BaseAppFragment implements ApiClie
         super.onResume();
         // The list is rebuilt from page 1 on every resume, including on return from the detail
         // screen.
+        isLoadMore = false;
         requestMsgList();
 
 
