@@ -243,7 +243,7 @@ public class HomeDetailFragment extends BaseAppFragment implements ApiClient.OnS
         }
 
         if (!TextUtils.isEmpty(itemGetResponse.data.info.mprice)) {
-            tvmPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvmPrice.getPaint().setFlags(tvmPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             tvmPrice.setText("￥" + itemGetResponse.data.info.mprice);
         }
 
@@ -468,7 +468,7 @@ public class HomeDetailFragment extends BaseAppFragment implements ApiClient.OnS
                 viewItemDetail.setVisibility(View.VISIBLE);
                 viewItemPrice.setVisibility(View.GONE);
                 viewItemFile.setVisibility(View.GONE);
-                mWebView.loadData(itemGetResponse.data.info.info, "text/html", "UTF-8");
+                mWebView.loadDataWithBaseURL(null, itemGetResponse.data.info.info, "text/html", "utf-8", null);
                 tvOperate.setVisibility(View.GONE);
                 break;
             case R.id.lineItemFile:
