@@ -167,6 +167,7 @@ public class ItemListFragment extends BaseAppFragment implements OnRefreshLoadmo
     public void requestItemList() {
         // A fresh first page replaces the list, so callback's addAll starts from empty.
         hotList.clear();
+        homeHotAdapter.notifyDataSetChanged();
         itemListsRequest = new ItemListsRequest();
         itemListsRequest.pageParams = new PageParamsData();
         itemListsRequest.pageParams.page = "1";
@@ -429,6 +430,8 @@ public class ItemListFragment extends BaseAppFragment implements OnRefreshLoadmo
         myProgressDialog.show();
         // A new sort restarts at page 1 on an empty list, like requestItemList.
         hotList.clear();
+        homeHotAdapter.notifyDataSetChanged();
+        isLoadMore = false;
         itemListsRequest = new ItemListsRequest();
         itemListsRequest.pageParams = new PageParamsData();
         itemListsRequest.pageParams.page = "1";
