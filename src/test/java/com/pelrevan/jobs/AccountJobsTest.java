@@ -213,8 +213,13 @@ public class AccountJobsTest {
         ((EditText) name.findViewById(R.id.et_name)).setText(" 李雷 ");
         click(name.findViewById(R.id.submit));
 
+        // A wheel moved and cancelled leaves nothing behind for the next pick.
         click(edit.findViewById(R.id.rlSex));
         Dialog sex = ShadowDialog.getLatestDialog();
+        ((WheelView) sex.findViewById(R.id.wheelcity_country)).setCurrentItem(1);
+        click(button(sex, "取消"));
+        click(edit.findViewById(R.id.rlSex));
+        sex = ShadowDialog.getLatestDialog();
         ((WheelView) sex.findViewById(R.id.wheelcity_country)).setCurrentItem(0);
         click(button(sex, "确定"));
 

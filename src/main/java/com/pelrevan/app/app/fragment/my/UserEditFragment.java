@@ -535,6 +535,7 @@ public class UserEditFragment extends BaseAppFragment {
         // sexValue.
         sexList.add("女");
         sexList.add("男");
+        tempSexValue = -1;
         View view = getDialogView(sexList);
         MyAlertDialog dialog1 = new MyAlertDialog(getActivity()).builder()
                 .setTitle("选择性别")
@@ -547,7 +548,7 @@ public class UserEditFragment extends BaseAppFragment {
                 }).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // -1 means the wheel has not moved since the last confirm. The wheel
+                        // -1 means the wheel has not moved since the dialog opened. The wheel
                         // starts on index 0, which is "女", so -1 maps to 0.
                         if (tempSexValue == -1) {
                             sexValue = 0 ;
