@@ -210,6 +210,8 @@ public class UserFragment extends BaseAppFragment implements OnRefreshLoadmoreLi
                 // and notify it.
                 if (adapter == null) {
                     adapter = new UcenterListAdapter(UserFragment.this, userData);
+                }
+                if (lv_list.getAdapter() == null) {
                     lv_list.setAdapter(adapter);
                 }
 
