@@ -159,6 +159,7 @@ public class ScoreChargeFragment extends BaseAppFragment implements WXPayEntryAc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        WXPayEntryActivity.SetWXPayEntryListener(null);
         ButterKnife.reset(this);
     }
 
