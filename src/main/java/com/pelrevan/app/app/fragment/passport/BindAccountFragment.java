@@ -175,7 +175,7 @@ public class BindAccountFragment extends BaseAppFragment {
             toast("请重新获取验证码!");
             return;
         }
-        if (!sms_tele.equals(etMobile.getText().toString())) {
+        if (!sms_tele.equals(tel)) {
             toast("您输入的手机号有变动，请重新获取验证码");
             return;
         }
@@ -193,7 +193,7 @@ public class BindAccountFragment extends BaseAppFragment {
         }
         tv_get_code.setText("获取验证码");
         tv_get_code.setTextColor(getResources().getColor(R.color.bg_Main));
-        tv_get_code.setClickable(true);
+        llGetCode.setClickable(true);
         RxPermissions.getInstance(getActivity()).request(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -300,7 +300,7 @@ public class BindAccountFragment extends BaseAppFragment {
         myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
         myProgressDialog.show();
         final SmsSend_verify_codeRequest request = new SmsSend_verify_codeRequest();
-        request.tele = etMobile.getText().toString();
+        request.tele = etMobile.getText().toString().trim();
         apiClient.doSmsSend_verify_code(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
@@ -335,7 +335,7 @@ public class BindAccountFragment extends BaseAppFragment {
                 return;
             }
             tv_get_code.setText("获取验证码");
-            tv_get_code.setClickable(true);
+            llGetCode.setClickable(true);
         }
 
         @SuppressLint("SetTextI18n")
@@ -347,7 +347,7 @@ public class BindAccountFragment extends BaseAppFragment {
             if (getActivity().isFinishing()) {
                 return;
             }
-            tv_get_code.setClickable(false);
+            llGetCode.setClickable(false);
             tv_get_code.setText(millisUntilFinished / 1000 + "s后重发");
         }
     }
