@@ -1,6 +1,7 @@
 package com.pelrevan.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,8 +88,10 @@ public class LoginJobsTest {
         click(login, R.id.tvRegister);
         Activity regist = device.next();
         assertTrue(screen(regist) instanceof RegistFragment);
-        type(regist, R.id.etMobile, "13900000011");
+        // A number typed with a space after it gets its code, and the button rests while it counts.
+        type(regist, R.id.etMobile, "13900000011 ");
         click(regist, R.id.llGetCode);
+        assertFalse(regist.findViewById(R.id.llGetCode).isClickable());
         String code = device.server.lastCode("13900000011");
         type(regist, R.id.etPwd, "abc123");
         type(regist, R.id.etCode, code.equals("000000") ? "000001" : "000000");

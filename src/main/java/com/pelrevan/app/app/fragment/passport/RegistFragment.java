@@ -155,7 +155,7 @@ public class RegistFragment extends BaseAppFragment {
             toast("请重新获取验证码!");
             return;
         }
-        if (!sms_tele.equals(etMobile.getText().toString())) {
+        if (!sms_tele.equals(tel)) {
             toast("您输入的手机号有变动，请重新获取验证码");
             return;
         }
@@ -173,7 +173,7 @@ public class RegistFragment extends BaseAppFragment {
         }
         tv_get_code.setText("获取验证码");
         tv_get_code.setTextColor(getResources().getColor(R.color.bg_Main));
-        tv_get_code.setClickable(true);
+        llGetCode.setClickable(true);
         RxPermissions.getInstance(getActivity())
                 .request(Manifest.permission.READ_PHONE_STATE)
                 .subscribe(new Action1<Boolean>() {
@@ -249,7 +249,7 @@ public class RegistFragment extends BaseAppFragment {
         myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
         myProgressDialog.show();
         SmsSend_verify_codeRequest request = new SmsSend_verify_codeRequest();
-        request.tele= etMobile.getText().toString();
+        request.tele= etMobile.getText().toString().trim();
         apiClient.doSmsSend_verify_code(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject jsonObject) {
@@ -285,7 +285,7 @@ public class RegistFragment extends BaseAppFragment {
                 return;
             }
             tv_get_code.setText("获取验证码");
-            tv_get_code.setClickable(true);
+            llGetCode.setClickable(true);
         }
 
         @SuppressLint("SetTextI18n")
@@ -297,7 +297,7 @@ public class RegistFragment extends BaseAppFragment {
             if (getActivity().isFinishing()) {
                 return;
             }
-            tv_get_code.setClickable(false);
+            llGetCode.setClickable(false);
             tv_get_code.setText(millisUntilFinished / 1000 + "s后重发");
         }
     }
