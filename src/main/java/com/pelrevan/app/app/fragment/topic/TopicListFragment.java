@@ -108,6 +108,7 @@ public class TopicListFragment extends BaseAppFragment implements OnRefreshLoadm
      */
     public void requestTopicList() {
         hotList.clear();
+        homeTopicAdapter.notifyDataSetChanged();
         topicListsRequest = new TopicListsRequest();
         topicListsRequest.pageParams = new PageParamsData();
         topicListsRequest.pageParams.page = "1";
