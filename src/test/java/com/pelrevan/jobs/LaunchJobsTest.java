@@ -73,6 +73,14 @@ public class LaunchJobsTest {
     }
 
     @Test
+    public void backDuringTheDelayOpensNothing() {
+        Activity start = device.start();
+        start.onBackPressed();
+        device.pass(800);
+        assertNull(device.next());
+    }
+
+    @Test
     public void theAdCountsDownToTheMainScreenAndItsTapOpensItsPage() throws Exception {
         device.signIn("13800000001");
         device.start();

@@ -64,10 +64,13 @@ public class StartActivity extends Activity {
     private void enterJudge(PublicSettingsResponse publicSettingsResponse) {
         // The ad screen is used only when launch_ad exists and has a non-empty id.
         if (publicSettingsResponse.data.launch_ad != null && !TextUtils.isEmpty(publicSettingsResponse.data.launch_ad.id)) {
-            // The 800 ms delay keeps this screen up briefly. The Runnable still runs if the
+            // The 800 ms delay keeps this screen up briefly. The Runnable does nothing if the
             // activity finishes in the meantime.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
+                    if (isFinishing()) {
+                        return;
+                    }
                     Intent intent = new Intent(getApplicationContext(), AdActivity.class);
                     startActivity(intent);
                     finish();
@@ -84,6 +87,9 @@ public class StartActivity extends Activity {
         // Same 800 ms delay as the ad path, so both routes leave this screen after the same pause.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 if (UserController.getInstance().isUserReady()) {
                     Intent intent = new Intent(StartActivity.this, MainActivity.class);
                     startActivity(intent);
