@@ -43,11 +43,11 @@ public class BitmapUtils {
                 return null;
 
             // Example: a 2500x1000 image with sw=1000 gives 2500/1000 = 2 after truncation. A
-            // square image matches neither branch and is never scaled.
+            // square image is scaled by sw when wider than sw, otherwise by sh.
             int cdRatio = 1;// cdRatio=1表示不缩放
-            if (originalWidth > originalHeight && originalWidth > sw) {// 如果宽度大的话根据宽度固定大小缩放
+            if (originalWidth >= originalHeight && originalWidth > sw) {// 如果宽度大的话根据宽度固定大小缩放
                 cdRatio = (int) (originalWidth / sw);
-            } else if (originalWidth < originalHeight && originalHeight > sh) {// 如果高度高的话根据高度固定大小缩放
+            } else if (originalWidth <= originalHeight && originalHeight > sh) {// 如果高度高的话根据高度固定大小缩放
                 cdRatio = (int) (originalHeight / sh);
             }
             if (cdRatio <= 0)
@@ -153,9 +153,9 @@ public class BitmapUtils {
     public static Bitmap samplingRateCompression(Bitmap bitmap, int size, int standardLimit) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = size;// 取原大小的（1/x）
-        byte[] bytes = bmToBytes(bitmap);
+        InputStream input = bmToIS(bitmap);
 
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length,
+        return BitmapFactory.decodeStream(input, null,
                         options);
     }
 
@@ -186,9 +186,9 @@ public class BitmapUtils {
         float ww = 480;
         float hh = 800;
         int be = 1;// be=1表示不缩放
-        if (originalWidth > originalHeight && originalWidth > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        if (originalWidth >= originalHeight && originalWidth > ww) {// 如果宽度大的话根据宽度固定大小缩放
             be = (int) (originalWidth / ww);
-        } else if (originalWidth < originalHeight && originalHeight > hh) {// 如果高度高的话根据高度固定大小缩放
+        } else if (originalWidth <= originalHeight && originalHeight > hh) {// 如果高度高的话根据高度固定大小缩放
             be = (int) (originalHeight / hh);
         }
         if (be <= 0)
