@@ -48,9 +48,10 @@ public class StarBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = MeasureSpec.getSize(heightMeasureSpec);
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || size == 0) {
-            size = (int) (16 * getResources().getDisplayMetrics().density);
+        int preferred = (int) (16 * getResources().getDisplayMetrics().density);
+        int size = resolveSize(preferred, heightMeasureSpec);
+        if (size == 0) {
+            size = preferred;
         }
         setMeasuredDimension(resolveSize(size * starCount, widthMeasureSpec), size);
     }
