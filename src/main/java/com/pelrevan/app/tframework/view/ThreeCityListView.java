@@ -105,12 +105,13 @@ public class ThreeCityListView {
                                         province = provinces.get(country.getCurrentItem()).name;
                                         sb.append(provinces.get(country.getCurrentItem()).name);
                                         sb.append(" ");
-                                        // With no cities, scity is not reset, so it keeps the
-                                        // value from an earlier confirm or stays null.
+                                        // With no cities, scity is reset to "".
                                         if (cities.size() != 0) {
                                             scity = cities.get(cityW.getCurrentItem()).name;
                                             sb.append(cities.get(cityW.getCurrentItem()).name);
                                             sb.append(" ");
+                                        } else {
+                                            scity = "";
                                         }
                                         // The area is the only part reset to "" when its list is
                                         // empty.
@@ -231,10 +232,14 @@ public class ThreeCityListView {
         CityListsRequest request = CityListsRequest.getInstance();
         // not is an index into provinces, so it must be below provinces.size().
         request.pid = provinces.get(not).id;
+        final int provinceIndex = not;
 
         apiClient.doCityLists(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject t) {
+                if (country.getCurrentItem() != provinceIndex) {
+                    return;
+                }
                 cities.clear();
                 // Areas are cleared along with cities so a confirm made before the new areas
                 // arrive sees no stale area.
@@ -251,8 +256,10 @@ public class ThreeCityListView {
                 adapter.setTextColor(context.getResources().getColor(R.color.actionsheet_gray));
                 city.setViewAdapter(adapter);
                 city.setCurrentItem(0);
-                // This reads cities.get(0), so the response must hold at least one city.
-                updatecCities(ccity, 0);
+                // This reads cities.get(0), so it runs only when the response holds a city.
+                if (cities.size() != 0) {
+                    updatecCities(ccity, 0);
+                }
             }
         });
     }
