@@ -30,6 +30,11 @@ public class PhotoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bean = getIntent().getParcelableExtra("bean");
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("photoFile");
+            photoFile = path == null ? null : new File(path);
+            return;
+        }
         try {
             if (RxPhotos.getInstance(this).isCamera(getIntent().getIntExtra("opera", 0))) {
                 File dir = new File(bean.savePath);
@@ -46,6 +51,14 @@ public class PhotoActivity extends Activity {
         } catch (ActivityNotFoundException | IllegalArgumentException e) {
             RxPhotos.getInstance(this).fail("无法打开相机或相册");
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
         }
     }
 
