@@ -212,6 +212,7 @@ public class SearchResultFragment extends BaseAppFragment implements OnRefreshLo
      */
     public void requestItemList() {
         hotList.clear();
+        homeHotAdapter.notifyDataSetChanged();
         itemListsRequest = new ItemListsRequest();
         itemListsRequest.pageParams = new PageParamsData();
         itemListsRequest.pageParams.page = "1";
@@ -457,6 +458,7 @@ public class SearchResultFragment extends BaseAppFragment implements OnRefreshLo
         myProgressDialog = new MyProgressDialog(getActivity(), "加载中");
         myProgressDialog.show();
         hotList.clear();
+        homeHotAdapter.notifyDataSetChanged();
         itemListsRequest = new ItemListsRequest();
         itemListsRequest.pageParams = new PageParamsData();
         itemListsRequest.pageParams.page = "1";
