@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shopping jobs: item detail, add to cart, cart, contract confirmation (issue 9, items 6-9). */
+/** Shopping jobs: item detail, add to cart, cart, contract confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCartJobsTest {
 
