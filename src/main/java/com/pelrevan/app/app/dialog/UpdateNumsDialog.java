@@ -88,10 +88,10 @@ public class UpdateNumsDialog extends Dialog {
                 if (TextUtils.isEmpty(etNums.getText().toString().trim())) {
                     listener.onClick(this, false, content);
                 } else {
-                    // 2147483647 is Integer.MAX_VALUE. When compareBig holds for the input, the
-                    // field is replaced with it and that value is reported.
-                    if (ArithmeticUtil.compareBig(etNums.getText().toString().trim(), "2147483647")) {
-                        etNums.setText("2147483647");
+                    // When compareBig holds for the input, the field is replaced with
+                    // Integer.MAX_VALUE and that value is reported.
+                    if (ArithmeticUtil.compareBig(etNums.getText().toString().trim(), String.valueOf(Integer.MAX_VALUE))) {
+                        etNums.setText(String.valueOf(Integer.MAX_VALUE));
                     }
                     listener.onClick(this, false, etNums.getText().toString().trim());
                 }
