@@ -2,7 +2,6 @@ package com.pelrevan.app.app.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -346,7 +345,6 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!isExit) {
                 isExit = true;
-                Resources resource = getBaseContext().getResources();
                 String exit = "再按一次退出APP";
                 ToastView toastView = new ToastView(getApplicationContext(), exit);
                 toastView.setGravity(Gravity.CENTER, 0, 0);

@@ -34,7 +34,6 @@ import com.pelrevan.api.request.UserUcenterRequest;
 import com.pelrevan.api.request.UserUpdateRequest;
 import com.pelrevan.api.response.PublicSettingsResponse;
 import com.pelrevan.api.response.UserUcenterResponse;
-import com.pelrevan.api.response.UserUpdateResponse;
 import com.pelrevan.api.table.UserTable;
 import com.pelrevan.app.R;
 import com.pelrevan.app.app.base.BaseAppFragment;
@@ -400,7 +399,6 @@ public class UserEditFragment extends BaseAppFragment {
                 if (getActivity().isFinishing()) {
                     return;
                 }
-                UserUpdateResponse userUpdateResponse = new UserUpdateResponse(object);
                 // The avatar upload is chained after the profile update returns, and the screen
                 // closes only after that. base64EncodingImage stays null unless a photo was taken,
                 // and then the screen closes right away.
