@@ -272,7 +272,7 @@ public class ApiClient {
 
                 // Debug log of the request as a curl line. The token shows as *** when present,
                 // and the request data always shows as ***.
-                Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=%s'", callback.url, callback.token == null ? "" : "***", "***"));
+                Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=***'", callback.url, callback.token == null ? "" : "***"));
 
 
 

@@ -228,16 +228,15 @@ public class ThreeCityListView {
      * @param city
      * @param not
      */
-    private void updateCities(final WheelView city, int not) {
+    private void updateCities(final WheelView city, final int not) {
         CityListsRequest request = CityListsRequest.getInstance();
         // not is an index into provinces, so it must be below provinces.size().
         request.pid = provinces.get(not).id;
-        final int provinceIndex = not;
 
         apiClient.doCityLists(request, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject t) {
-                if (country.getCurrentItem() != provinceIndex) {
+                if (country.getCurrentItem() != not) {
                     return;
                 }
                 cities.clear();
