@@ -2,6 +2,7 @@ package com.pelrevan.app.tframework.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,8 @@ public class ThreeCityListView {
     TextView city_text;
     ApiClient apiClient;
     /**
-     * Blocks a second dialog while the province list is still loading. It is cleared only after
-     * the dialog is shown.
+     * Blocks a second dialog while the province list is still loading. It is cleared when the
+     * loading dialog closes, after a reply or when the user backs out of a failed load.
      */
     boolean isshow = false;
     IOnConfirmClickListener mIOnConfirmClickListener;
@@ -68,6 +69,12 @@ public class ThreeCityListView {
         }
         isshow = true;
         final MyProgressDialog myProgressDialog = new MyProgressDialog(context, "加载中");
+        myProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isshow = false;
+            }
+        });
         myProgressDialog.show();
         CityListsRequest request = CityListsRequest.getInstance();
         // pid "0" requests the top level, which fills the province wheel.
