@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelrevan.app.R;
@@ -18,6 +19,7 @@ import com.pelrevan.app.app.fragment.search.SearchResultFragment;
 import com.pelrevan.app.app.fragment.search.SeniorSearchFragment;
 import com.pelrevan.app.tframework.view.iosdialog.wheel.wheelcity.WheelView;
 import com.pelrevan.server.Device;
+import com.pelrevan.server.StandInServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +130,47 @@ public class SearchJobsTest {
 
         Fragment result = open(view(form, R.id.llConfrimFilter));
         assertEquals(Arrays.asList("住宅租赁合同"), HomeJobsTest.titles(result));
+    }
+
+    /** On a short screen the form scrolls: each row keeps its own entry, and all rows are sent. */
+    @Test
+    @Config(qualifiers = "h200dp")
+    public void advancedSearchKeepsRowsScrolledOffScreen() {
+        Fragment form = open(view(openSearch(), R.id.toprightbtn));
+        device.pass(100);
+        ListView rows = (ListView) view(form, R.id.lvContent);
+        assertEquals(2, rows.getChildCount());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.etContent)).setText("租赁");
+        choose(rows.getChildAt(1), 1);
+        rows.setSelection(3);
+        device.pass(100);
+        assertEquals(Arrays.asList("签约主体", "所在地区"), Device.texts(rows));
+        rows.setSelection(0);
+        device.pass(100);
+        assertEquals(Arrays.asList("合同名称", "租赁", "合同类型", "租赁合同"), Device.texts(rows));
+        rows.setSelection(3);
+        device.pass(100);
+
+        Fragment result = open(view(form, R.id.llConfrimFilter));
+        assertEquals(Arrays.asList("商铺租赁合同", "住宅租赁合同", "工程设备租赁合同"), HomeJobsTest.titles(result));
+    }
+
+    /** A failed province load leaves the city picker free to be opened again. */
+    @Test
+    public void cityPickerOpensAgainAfterAFailedLoad() {
+        Fragment form = open(view(openSearch(), R.id.toprightbtn));
+        device.pass(100);
+        View cityRow = ((ViewGroup) view(form, R.id.lvContent)).getChildAt(3).findViewById(R.id.rlSelect);
+        device.stop();
+        tap(cityRow);
+        assertEquals("网络错误，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        device.settle();
+        StandInServer again = StandInServer.start();
+        System.setProperty("api.url", again.url());
+        tap(cityRow);
+        again.stop();
+        assertTrue(Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("选择城市"));
     }
 
     /** Opens a select row's wheel, turns it to the given option and confirms. */

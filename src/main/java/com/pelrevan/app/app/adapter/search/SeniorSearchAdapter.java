@@ -1,7 +1,9 @@
 package com.pelrevan.app.app.adapter.search;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +64,28 @@ public class SeniorSearchAdapter extends BaseAdapter {
             viewHolder.rlSelect=convertView.findViewById(R.id.rlSelect);
             viewHolder.rlInput=convertView.findViewById(R.id.rlInput);
             convertView.setTag(viewHolder);
+            // The typed text and the chosen title are kept in the bound row's item, so a recycled
+            // view neither loses them nor shows them on another row.
+            TextWatcher keepValue = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    list.get(viewHolder.position).value = s.toString();
+                }
+            };
+            viewHolder.etContent.addTextChangedListener(keepValue);
+            viewHolder.tvHint.addTextChangedListener(keepValue);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.position = position;
         // Only type "select" picks the select row; null, empty or any other type falls back to the
         // input row. Both layouts sit in one inflated view, so a recycled view must have
         // visibility set both ways on every bind.
@@ -82,6 +103,7 @@ public class SeniorSearchAdapter extends BaseAdapter {
             } else {
                 viewHolder.tvHint.setHint("");
             }
+            viewHolder.tvHint.setText(list.get(position).value);
         }else{
             viewHolder.rlSelect.setVisibility(View.GONE);
             viewHolder.rlInput.setVisibility(View.VISIBLE);
@@ -95,6 +117,7 @@ public class SeniorSearchAdapter extends BaseAdapter {
             } else {
                 viewHolder.etContent.setHint("");
             }
+            viewHolder.etContent.setText(list.get(position).value);
         }
         // Rebound on every getView so the captured position and holder match the row now on
         // screen. It is set on input rows too, where rlSelect is GONE and gets no taps.
@@ -124,5 +147,6 @@ public class SeniorSearchAdapter extends BaseAdapter {
         TextView tvTitle,tvHint,tvTitleAnother;
         EditText etContent;
         RelativeLayout rlSelect,rlInput;
+        int position;
     }
 }

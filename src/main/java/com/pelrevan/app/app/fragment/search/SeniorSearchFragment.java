@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -263,18 +262,15 @@ public class SeniorSearchFragment extends BaseAppFragment {
         // 组装数据，开始查询
         ArrayList<Search_itemData> formItemDataArrayList = new ArrayList<>();
         for (int i = 0; i < searchItemDataArrayList.size(); i++) {
-            // Assumes the list child at index i is the row for config item i.
-            View view = lvContent.getChildAt(i);
+            // The adapter keeps each row's entry in its config item, also for rows off screen.
+            String entry = searchItemDataArrayList.get(i).value.trim();
             Search_itemData formItemData = null;
-            // Free-text rows are read from etContent; select rows are read from the text shown in
-            // tvHint.
+            // Free-text rows send the typed text; select rows send the value of the title shown.
             if (!searchItemDataArrayList.get(i).type.equals("select")) {
-                EditText editText = (EditText) view.findViewById(R.id.etContent);
                 formItemData = new Search_itemData();
                 formItemData.code = searchItemDataArrayList.get(i).code;
-                formItemData.value = editText.getText().toString().trim();
+                formItemData.value = entry;
             } else {
-                TextView tvHint = (TextView) view.findViewById(R.id.tvHint);
                 formItemData = new Search_itemData();
                 if (searchItemDataArrayList.get(i).code.equals("city_id")) {
                     formItemData.code = searchItemDataArrayList.get(i).code;
@@ -282,7 +278,7 @@ public class SeniorSearchFragment extends BaseAppFragment {
                 }else {
                 // The shown title is mapped back to its option value. If no title is shown or
                 // nothing matches, an empty string is sent.
-                int position = getSelectPosition(i, tvHint.getText().toString().trim());
+                int position = getSelectPosition(i, entry);
                 formItemData.code = searchItemDataArrayList.get(i).code;
                 if (position == -1) {
                     formItemData.value = "";
