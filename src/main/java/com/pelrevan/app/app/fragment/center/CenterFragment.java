@@ -171,6 +171,8 @@ public class CenterFragment extends BaseAppFragment implements OnRefreshLoadmore
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
+        // The adapter belongs to the list just reset; a new view gets its own on the next load.
+        adapter = null;
     }
 
     @Override
@@ -191,6 +193,10 @@ public class CenterFragment extends BaseAppFragment implements OnRefreshLoadmore
                 if (myProgressDialog != null && myProgressDialog.isShowing()) {
                     myProgressDialog.dismiss();
                 }
+                // The view may be gone while the activity lives on; its list is null then.
+                if (lv_list == null) {
+                    return;
+                }
                 // The field is replaced on every load. The click listeners read it at click time,
                 // so they always use the latest response.
                 data = new UserShop_centerResponse(object).data;
@@ -198,8 +204,8 @@ public class CenterFragment extends BaseAppFragment implements OnRefreshLoadmore
                 // reCombineData refills userData before the list adapter is notified.
                 initHeadData(data);
                 reCombineData(data);
-                // The list adapter is created once around the same userData list. Later loads only
-                // clear and refill that list.
+                // The list adapter is created once per view around the same userData list. Later
+                // loads only clear and refill that list.
                 if (adapter == null) {
                     adapter = new UshopListAdapter(CenterFragment.this, userData);
                     lv_list.setAdapter(adapter);
