@@ -96,7 +96,7 @@ public class GoodsAttrsListAdapter extends BaseAdapter {
         void clickDeleteAttrs(int position);
     }
 
-    abstract static class AfterTextChanged implements TextWatcher {
+    public abstract static class AfterTextChanged implements TextWatcher {
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 

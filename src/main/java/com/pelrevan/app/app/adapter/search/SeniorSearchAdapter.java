@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelrevan.api.data.Search_itemData;
 import com.pelrevan.app.R;
+import com.pelrevan.app.app.adapter.goods.GoodsAttrsListAdapter;
 
 import java.util.ArrayList;
 
@@ -66,15 +67,7 @@ public class SeniorSearchAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
             // The typed text and the chosen title are kept in the bound row's item, so a recycled
             // view neither loses them nor shows them on another row.
-            TextWatcher keepValue = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            TextWatcher keepValue = new GoodsAttrsListAdapter.AfterTextChanged() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     list.get(viewHolder.position).value = s.toString();
