@@ -171,8 +171,6 @@ public class CenterFragment extends BaseAppFragment implements OnRefreshLoadmore
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        // The adapter belongs to the list just reset; a new view gets its own on the next load.
-        adapter = null;
     }
 
     @Override
@@ -204,10 +202,12 @@ public class CenterFragment extends BaseAppFragment implements OnRefreshLoadmore
                 // reCombineData refills userData before the list adapter is notified.
                 initHeadData(data);
                 reCombineData(data);
-                // The list adapter is created once per view around the same userData list. Later
-                // loads only clear and refill that list.
+                // The list adapter is created once around the same userData list, and a new list
+                // view gets it too. Later loads only clear and refill that list.
                 if (adapter == null) {
                     adapter = new UshopListAdapter(CenterFragment.this, userData);
+                }
+                if (lv_list.getAdapter() == null) {
                     lv_list.setAdapter(adapter);
                 }
                 adapter.data = userData;
